@@ -106,7 +106,7 @@ public class BasicFragment extends Fragment {
 
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     private void setupViewPager(ViewPager viewPager) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getActivity().getSupportFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         adapter.addFragment(new LengthFragment(), "LENGTH");
         adapter.addFragment(new AreaFragment(), "AREA");
         adapter.addFragment(new WeightFragment(), "WEIGHT");

@@ -1,0 +1,115 @@
+package in.demoapplication.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import in.demoapplication.Activity.TabFragment.BasicFragment;
+import in.demoapplication.R;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Starts the app as a launcher does and works its screens as a user would. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ScreenTest {
+    MainActivity activity;
+
+    @Before
+    public void startApp() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Shows main tab `tab` (0 Basic, 1 Currency ... 12 Cooking); returns the shown page of `type`. */
+    View open(int tab, Class<? extends Fragment> type) {
+        ((ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(tab, false);
+        idle();
+        View page = find(activity.getSupportFragmentManager(), type).getView();
+        assertTrue(type.getSimpleName() + " is on screen", page.isShown());
+        return page;
+    }
+
+    /** Shows page `page` (0 Length ... 3 Volume) of the Basic tab. */
+    View openBasic(int page, Class<? extends Fragment> type) {
+        View basic = open(0, BasicFragment.class);
+        ((ViewPager) basic.findViewById(R.id.frag1_viewpager)).setCurrentItem(page, false);
+        idle();
+        return open(0, type);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+            Fragment inner = find(fragment.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** Picks unit `unit` in the screen's dialog; the button then shows it. */
+    static void pick(View page, int buttonId, int unit) {
+        Button button = page.findViewById(buttonId);
+        button.performClick();
+        idle();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        Object name = list.getAdapter().getItem(unit);
+        list.performItemClick(list.getAdapter().getView(unit, null, list), unit, unit);
+        idle();
+        assertEquals(name, button.getText().toString());
+    }
+
+    static void type(View page, int editTextId, String text) {
+        ((EditText) page.findViewById(editTextId)).setText(text);
+        idle();
+    }
+
+    /** Each row as the list shows it: the unit's name, then its value. */
+    static String[][] rows(View page, int listId) {
+        ListView list = page.findViewById(listId);
+        ListAdapter adapter = list.getAdapter();
+        String[][] rows = new String[adapter.getCount()][];
+        for (int i = 0; i < rows.length; i++) {
+            View row = adapter.getView(i, null, list);
+            rows[i] = new String[] {text(row, R.id.unit), text(row, R.id.measure)};
+        }
+        return rows;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The rows carry these names and, within 0.1 %, these values. */
+    static void assertRows(View page, int listId, String[] names, double... values) {
+        String[][] rows = rows(page, listId);
+        assertEquals(names.length, rows.length);
+        for (int i = 0; i < rows.length; i++) {
+            assertEquals(names[i], rows[i][0]);
+            assertClose(names[i], values[i], Double.parseDouble(rows[i][1]), 1e-3);
+        }
+    }
+
+    static void assertClose(String what, double expected, double actual, double relative) {
+        assertEquals(what, expected, actual, Math.abs(expected) * relative + 1e-12);
+    }
+}
