@@ -196,7 +196,7 @@ public class CurrencyFragment extends Fragment {
             // Base is read here on the worker thread, not when execute() is called. A base picked
             // in the dialog after execute() but before this line runs is still used. Base only
             // ever holds INR or one of the dialog's eight codes.
-            String url = "http://api.fixer.io/latest?base=" + base;
+            String url = System.getProperty("rates.url", "http://api.fixer.io") + "/latest?base=" + base;
             JsonParsing jsonParser = new JsonParsing();
             String json = jsonParser.connection(url);
             return json;
@@ -211,10 +211,10 @@ public class CurrencyFragment extends Fragment {
         public void onPostExecute(String json) {
             super.onPostExecute(json);
             try {
-                //It will clear the ArrayList to populate the new api call data
-                measureList5.clear();
                 JSONObject objectJson = new JSONObject(json);
                 JSONObject currentConditions = objectJson.getJSONObject("rates"); //json data tags
+                //It will clear the ArrayList to populate the new api call data
+                measureList5.clear();
                 // Rows are always added in this order: INR, USD, EUR, JPY, GBP, AUD, CHF, CAD.
                 // That is one row per code, matching the dialog list, so the list always holds
                 // exactly eight rows. Keep both orders and counts in step when adding a currency.
