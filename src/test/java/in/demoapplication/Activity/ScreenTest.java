@@ -101,15 +101,62 @@ public abstract class ScreenTest {
 
     /** The rows carry these names and, within 0.1 %, these values. */
     static void assertRows(View page, int listId, String[] names, double... values) {
+        assertRows(page, listId, names, values, 1e-3, "");
+    }
+
+    private static void assertRows(View page, int listId, String[] names, double[] values, double relative, String from) {
         String[][] rows = rows(page, listId);
         assertEquals(names.length, rows.length);
         for (int i = 0; i < rows.length; i++) {
             assertEquals(names[i], rows[i][0]);
-            assertClose(names[i], values[i], Double.parseDouble(rows[i][1]), 1e-3);
+            assertClose(from + names[i], values[i], Double.parseDouble(rows[i][1]), relative);
         }
     }
 
     static void assertClose(String what, double expected, double actual, double relative) {
         assertEquals(what, expected, actual, Math.abs(expected) * relative + 1e-12);
+    }
+
+    /** An amount of unit `from` expressed in unit `to`, by the units' definitions. */
+    interface Conversion {
+        double convert(double amount, int from, int to);
+    }
+
+    /** Units that are multiples of one base unit: sizes[i] is unit i in that base. */
+    static Conversion linear(double... sizes) {
+        return (amount, from, to) -> amount * sizes[from] / sizes[to];
+    }
+
+    /** A converter screen: its ids, its units in dialog order, and their definitions. */
+    static class Converter {
+        final int buttonId, editTextId, listId;
+        final String[] names;
+        final Conversion conversion;
+
+        Converter(int buttonId, int editTextId, int listId, String[] names, Conversion conversion) {
+            this.buttonId = buttonId;
+            this.editTextId = editTextId;
+            this.listId = listId;
+            this.names = names;
+            this.conversion = conversion;
+        }
+
+        /** Picks unit `from`, types `amount`, and checks every row within `relative`. */
+        void assertConverts(View page, int from, int amount, double relative) {
+            pick(page, buttonId, from);
+            type(page, editTextId, String.valueOf(amount));
+            double[] expected = new double[names.length];
+            for (int to = 0; to < names.length; to++) {
+                expected[to] = conversion.convert(amount, from, to);
+            }
+            assertRows(page, listId, names, expected, relative, names[from] + " to ");
+        }
+
+        /** Every source unit agrees with the definitions within 5 % (the author's rounding). */
+        void assertEveryUnit(View page, int amount) {
+            for (int from = 0; from < names.length; from++) {
+                assertConverts(page, from, amount, 0.05);
+            }
+        }
     }
 }

@@ -284,10 +284,10 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber / 1e10));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 1000000000000L)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber / 1000000000000L));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 9.884215264548E9));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 9.884215264548E-9));
         }
         else {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 2.47105381614e-8));
@@ -332,10 +332,10 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber / 10000000000L));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1011700));
+            measure.setMeasure(String.valueOf((double) enterweightnumber / 1011700));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 404685.642));
+            measure.setMeasure(String.valueOf((double) enterweightnumber / 404685.642));
         }
     }
 
@@ -384,8 +384,7 @@ public class AreaFragment extends Fragment {
     }
 
     /**
-     * Converts from in². Row 3 is the identity row. Row 10 is the constant 0.0 and does not depend
-     * on the input.
+     * Converts from in². Row 3 is the identity row.
      */
     public void in2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
 
@@ -411,7 +410,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 1.5942250790736E-7));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.06451346e-52));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 6.4516e-6));
         }
         else if (i == 8) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 6.4516e-8));
@@ -420,7 +419,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 6.4516e-10));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf(0.0));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 6.3769e-6));
         }
         else {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 1.59422507907E-5));
@@ -434,7 +433,7 @@ public class AreaFragment extends Fragment {
     public void ft2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 92903.04));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 92903.04));
         }
         else if (i == 1) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 929.0304));
@@ -504,7 +503,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 0.000083612736));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 8.361274e-7));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 8.361274e-7));
         }
         else if (i == 10) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0082638));
@@ -536,7 +535,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) (enterweightnumber * 43560)));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 6272640));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 4840));
         }
         else if (i == 6) {
             measure.setMeasure(calculatestring);
@@ -580,7 +579,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 1076.391041671));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 155000.31000062));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 119.599005));
         }
         else if (i == 6) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 0.024710538146717));
@@ -667,7 +666,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 1.076391041671E7));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.076391041671E7));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.19599005E6));
         }
         else if (i == 6) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 247.10538146717));

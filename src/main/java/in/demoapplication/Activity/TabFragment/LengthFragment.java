@@ -230,7 +230,7 @@ public class LengthFragment extends Fragment {
         } else if (position == 9){
             m.setMeasure((String.valueOf(out/1000000000.0)));
         }else {
-            m.setMeasure((String.valueOf((double) (out*1000))));
+            m.setMeasure((String.valueOf(out/1852000000.0)));
         }
     }
 
@@ -262,7 +262,7 @@ public class LengthFragment extends Fragment {
         } else if (position == 9){
             m.setMeasure((String.valueOf(out/1000000.0)));
         }else {
-            m.setMeasure((String.valueOf((double) (out*1000000))));
+            m.setMeasure((String.valueOf(out/1852000.0)));
         }
     }
 
@@ -280,14 +280,12 @@ public class LengthFragment extends Fragment {
         }  else if(position == 5){
             m.setMeasure((String.valueOf(out * 0.39370078740158)));
         }  else if (position == 6){
-            m.setMeasure((String.valueOf((double) (out * 13 / 32))));
-        } else if (position == 7){
             m.setMeasure((String.valueOf(out/30.48)));
-        } else if (position == 8){
+        } else if (position == 7){
             m.setMeasure((String.valueOf(out*0.010936)));
-        } else if (position == 9){
+        } else if (position == 8){
             m.setMeasure((String.valueOf(out*0.0000062137)));
-        }else if (position == 10){
+        }else if (position == 9){
             m.setMeasure((String.valueOf(out/100000.0)));
         }else {
             m.setMeasure((String.valueOf(out/185318.4)));

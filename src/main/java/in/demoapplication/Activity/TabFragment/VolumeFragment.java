@@ -328,7 +328,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 4) {
             measure.setMeasure(String.valueOf((double) aa));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) (aa * 1000)));
+            measure.setMeasure(String.valueOf(aa / 1000.0));
         } else if (i == 6) {
             measure.setMeasure(String.valueOf(aa * 61.02374));
         } else if (i == 7) {
@@ -433,13 +433,13 @@ public class VolumeFragment extends Fragment {
      */
     public void m3_calculation(int i, Measure measure,  int aa, String editString){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (aa * 1000000)));
+            measure.setMeasure(String.valueOf((double) aa * 1000000));
         } else if (i == 1) {
             measure.setMeasure(String.valueOf((double) (aa * 10000)));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf((double) (aa * 1000)));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (aa * 1000000)));
+            measure.setMeasure(String.valueOf((double) aa * 1000000));
         } else if (i == 4) {
             measure.setMeasure(String.valueOf((double) (aa * 1000)));
         } else if (i == 5) {
@@ -536,7 +536,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 12) {
             measure.setMeasure(String.valueOf(aa * 49.83068));
         } else if (i == 13) {
-            measure.setMeasure(String.valueOf(aa * 51.42809));
+            measure.setMeasure(String.valueOf(aa * 59.84416));
         } else if (i == 14) {
             measure.setMeasure(String.valueOf(aa * 957.5065));
         } else {
@@ -555,7 +555,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 2) {
             measure.setMeasure(String.valueOf(aa * 764.5549));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (aa * 764555)));
+            measure.setMeasure(String.valueOf((double) aa * 764555));
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(aa * 764.555));
         } else if (i == 5) {
@@ -569,7 +569,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 9) {
             measure.setMeasure(String.valueOf(aa * 168.1786));
         } else if (i == 10) {
-            measure.setMeasure(String.valueOf(aa * 173.5698));
+            measure.setMeasure(String.valueOf(aa * 201.974));
         } else if (i == 11) {
             measure.setMeasure(String.valueOf(aa * 4.808908));
         } else if (i == 12) {
@@ -589,7 +589,7 @@ public class VolumeFragment extends Fragment {
         if (i == 0) {
             measure.setMeasure(String.valueOf(aa * 4546.09));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(aa * 4.54609));
+            measure.setMeasure(String.valueOf(aa * 45.4609));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf(aa * 4.54609));
         } else if (i == 3) {
@@ -597,7 +597,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(aa * 4.55));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(aa * 219.9692));
+            measure.setMeasure(String.valueOf(aa / 219.9692));
         } else if (i == 6) {
             measure.setMeasure(String.valueOf(aa * 277.42));
         } else if (i == 7) {
@@ -674,7 +674,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(aa * 158.987214));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(aa * 0.11924));
+            measure.setMeasure(String.valueOf(aa * 0.158987));
         } else if (i == 6) {
             measure.setMeasure(String.valueOf(aa * 9702.0));
         } else if (i == 7) {
@@ -682,7 +682,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 8) {
             measure.setMeasure(String.valueOf(aa / 4.808905));
         } else if (i == 9) {
-            measure.setMeasure(String.valueOf(aa / 1.20095));
+            measure.setMeasure(String.valueOf(aa * 34.97232));
         } else if (i == 10) {
             measure.setMeasure(String.valueOf(aa * 42.0));
         } else if (i == 11) {
@@ -725,7 +725,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 10) {
             measure.setMeasure(String.valueOf(aa / 6.661394));
         } else if (i == 11) {
-            measure.setMeasure(String.valueOf(aa * 0.00714851146134));
+            measure.setMeasure(String.valueOf(aa * 0.00357426));
         } else if (i == 12) {
             measure.setMeasure(editString);
         } else if (i == 13) {
@@ -755,7 +755,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 6) {
             measure.setMeasure(String.valueOf(aa * 28.88));
         } else if (i == 7) {
-            measure.setMeasure(String.valueOf(aa * 0.0004731765));
+            measure.setMeasure(String.valueOf(aa * 0.0167101));
         } else if (i == 8) {
             measure.setMeasure(String.valueOf(aa * 0.00062));
         } else if (i == 9) {
@@ -822,29 +822,29 @@ public class VolumeFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf(aa * 28316.8466));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(aa / 2831.68466));
+            measure.setMeasure(String.valueOf(aa * 2831.68466));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf(aa * 2831684.66));
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(aa * 2831.68466));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(aa / 2.831685));
+            measure.setMeasure(String.valueOf(aa * 2.831685));
         } else if (i == 6) {
             measure.setMeasure(String.valueOf((double) (aa * 172800)));
         } else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) (aa / 100)));
+            measure.setMeasure(String.valueOf((double) aa * 100));
         } else if (i == 8) {
             measure.setMeasure(String.valueOf(aa * 3.703704));
         } else if (i == 9) {
             measure.setMeasure(String.valueOf(aa * 622.883548));
         } else if (i == 10) {
-            measure.setMeasure(String.valueOf(aa / 748.051948));
+            measure.setMeasure(String.valueOf(aa * 748.051948));
         } else if (i == 11) {
             measure.setMeasure(String.valueOf(aa * 17.810761));
         } else if (i == 12) {
-            measure.setMeasure(String.valueOf(aa / 4983.06838));
+            measure.setMeasure(String.valueOf(aa * 4983.06838));
         } else if (i == 13) {
-            measure.setMeasure(String.valueOf(aa / 5984.41558));
+            measure.setMeasure(String.valueOf(aa * 5984.41558));
         } else if (i == 14) {
             measure.setMeasure(String.valueOf(aa * 95750.6494));
         } else {

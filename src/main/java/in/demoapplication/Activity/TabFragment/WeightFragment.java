@@ -286,7 +286,7 @@ public class WeightFragment extends Fragment {
             object.setMeasure(String.valueOf((1 * (double) rate * (8.5735e-8))));
         } else {
 
-            object.setMeasure(String.valueOf((1 * (double) rate * (0.0000050000))));
+            object.setMeasure(String.valueOf((1 * (double) rate * (5.494505e-6))));
 
         }
     }
@@ -334,7 +334,7 @@ public class WeightFragment extends Fragment {
             object.setMeasure(String.valueOf(1 * (double) rate / (1000 * 1000000)));
 
         } else if (i == 8) {
-            object.setMeasure(String.valueOf((1 * (double) rate * (3.06122e-5))));
+            object.setMeasure(String.valueOf((1 * (double) rate * (9.8420653e-10))));
         } else if (i == 9) {
             object.setMeasure(String.valueOf(1 * (double) rate / 6350293));
         } else if (i == 10) {
@@ -377,7 +377,7 @@ public class WeightFragment extends Fragment {
             object.setMeasure(String.valueOf((1 * (double) rate * (0.0022046226218))));
         } else if (i == 5) {
 
-            object.setMeasure(String.valueOf(1 * (double) rate / 0.035274));
+            object.setMeasure(String.valueOf(1 * (double) rate * 0.035274));
 
         } else if (i == 6) {
 
@@ -711,7 +711,7 @@ public class WeightFragment extends Fragment {
         } else if (i == 5) {
             object.setMeasure(String.valueOf((1 * (double) rate * 35840)));
         } else if (i == 6) {
-            object.setMeasure(String.valueOf((1 * (double) rate * 1.4e7)));
+            object.setMeasure(String.valueOf((1 * (double) rate * 1.568e7)));
         } else if (i == 7) {
             object.setMeasure(String.valueOf((1 * (double) rate * (1.0160469088))));
         } else if (i == 8) {
@@ -809,7 +809,7 @@ public class WeightFragment extends Fragment {
             object.setMeasure(String.valueOf(1 * (double) rate * 0.0000002));
 
         } else if (i == 8) {
-            object.setMeasure(String.valueOf((1 * (double) rate * 5080235)));
+            object.setMeasure(String.valueOf((1 * (double) rate / 5080235)));
         } else if (i == 9) {
             object.setMeasure(String.valueOf(1 * (double) rate / 31751.47));
         } else if (i == 10) {
@@ -845,7 +845,7 @@ public class WeightFragment extends Fragment {
         } else if (i == 4) {
             object.setMeasure(String.valueOf((1 * (double) rate * (0.0257143048945))));
         } else if (i == 5) {
-            object.setMeasure(String.valueOf((1 * (double) rate / 0.4114285714)));
+            object.setMeasure(String.valueOf((1 * (double) rate * 0.4114285714)));
         } else if (i == 6) {
             object.setMeasure(String.valueOf((1 * (double) rate * (180.000134262))));
         } else if (i == 7) {
@@ -882,7 +882,7 @@ public class WeightFragment extends Fragment {
         } else if (i == 4) {
             object.setMeasure(String.valueOf((1 * (double) rate * (4.01e-4))));
         } else if (i == 5) {
-            object.setMeasure(String.valueOf((1 * (double) rate / (0.00642))));
+            object.setMeasure(String.valueOf((1 * (double) rate * (0.00642))));
         } else if (i == 6) {
             object.setMeasure(String.valueOf((1 * (double) rate * (2.808689))));
         } else if (i == 7) {
