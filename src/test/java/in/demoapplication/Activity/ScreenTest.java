@@ -127,6 +127,18 @@ public abstract class ScreenTest {
         return (amount, from, to) -> amount * sizes[from] / sizes[to];
     }
 
+    /**
+     * Units from index `firstReciprocal` on are reciprocal to the others (a pace, fuel per distance):
+     * an amount x of such a unit is sizes[i] / x in the base unit, as an amount x of any other is
+     * x * sizes[i].
+     */
+    static Conversion reciprocal(int firstReciprocal, double... sizes) {
+        return (amount, from, to) -> {
+            double base = from >= firstReciprocal ? sizes[from] / amount : amount * sizes[from];
+            return to >= firstReciprocal ? sizes[to] / base : base / sizes[to];
+        };
+    }
+
     /** A converter screen: its ids, its units in dialog order, and their definitions. */
     static class Converter {
         final int buttonId, editTextId, listId;
@@ -154,8 +166,12 @@ public abstract class ScreenTest {
 
         /** Every source unit agrees with the definitions within 5 % (the author's rounding). */
         void assertEveryUnit(View page, int amount) {
+            assertEveryUnit(page, amount, 0.05);
+        }
+
+        void assertEveryUnit(View page, int amount, double relative) {
             for (int from = 0; from < names.length; from++) {
-                assertConverts(page, from, amount, 0.05);
+                assertConverts(page, from, amount, relative);
             }
         }
     }

@@ -264,15 +264,13 @@ public class PressureFragment extends Fragment {
 
     /**
      * Converts from atm. Row 0 is the input text as typed. Other rows are String.valueOf of a
-     * double, so an input of 2 gives "202650.0" in row 1. Where the factor is an int literal, the
-     * product is computed in int before the cast: row 1 wraps once values passes 21194 (2147483647
-     * / 101325).
+     * double, so an input of 2 gives "202650.0" in row 1.
      */
     public void atm_calculation(int i, Measure measure, int values, String pressure) {
         if (i == 0) {
             measure.setMeasure(pressure);
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (values * 101325)));
+            measure.setMeasure(String.valueOf((double) values * 101325));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf(values * 1013.25));
         } else if (i == 3) {
@@ -290,7 +288,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 9) {
             measure.setMeasure(String.valueOf(values * 0.01469598));
         } else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) (values * 760)));
+            measure.setMeasure(String.valueOf((double) values * 760));
         } else if (i == 11) {
             measure.setMeasure(String.valueOf(values * 29.9213));
         } else if (i == 12) {
@@ -358,9 +356,9 @@ public class PressureFragment extends Fragment {
         } else if (i == 5) {
             measure.setMeasure(String.valueOf(values * 0.001));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf(values * 1.01972e-5));
+            measure.setMeasure(String.valueOf(values * 1.01972e-3));
         } else if (i == 7) {
-            measure.setMeasure(String.valueOf(values * 0.101972));
+            measure.setMeasure(String.valueOf(values * 10.1972));
         } else if (i == 8) {
             measure.setMeasure(String.valueOf(values * 0.014503773773022));
         } else if (i == 9) {
@@ -368,13 +366,13 @@ public class PressureFragment extends Fragment {
         } else if (i == 10) {
             measure.setMeasure(String.valueOf(values * 0.75006375541921));
         } else if (i == 11) {
-            measure.setMeasure(String.valueOf(values * 0.0002953));
+            measure.setMeasure(String.valueOf(values * 0.02953));
         } else if (i == 12) {
             measure.setMeasure(String.valueOf(values * 10.197162129779));
         } else if (i == 13) {
-            measure.setMeasure(String.valueOf(values * 0.0101972));
+            measure.setMeasure(String.valueOf(values * 1.01972));
         } else {
-            measure.setMeasure(String.valueOf(values * 0.00401865));
+            measure.setMeasure(String.valueOf(values * 0.401865));
         }
     }
 
@@ -417,16 +415,16 @@ public class PressureFragment extends Fragment {
     }
 
     /**
-     * Converts from MPa. Row 4 is the input text as typed. Row 1 multiplies by 1000000 in int, so
-     * it wraps once values passes 2147 (2147483647 / 1000000). An input of 2 gives "2000000.0".
+     * Converts from MPa. Row 4 is the input text as typed. An input of 2 gives "2000000.0"
+     * in row 1.
      */
     public void MPa_calculation(int i, Measure measure, int values, String pressure) {
         if (i == 0) {
             measure.setMeasure(String.valueOf(values * 9.8692326671601));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (values * 1000000)));
+            measure.setMeasure(String.valueOf((double) values * 1000000));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (values * 10000)));
+            measure.setMeasure(String.valueOf((double) values * 10000));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((double) (values * 1000)));
         } else if (i == 4) {
@@ -436,11 +434,11 @@ public class PressureFragment extends Fragment {
         } else if (i == 6) {
             measure.setMeasure(String.valueOf(values * 10.1972));
         } else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) (values * 101972)));
+            measure.setMeasure(String.valueOf((double) values * 101972));
         } else if (i == 8) {
             measure.setMeasure(String.valueOf(values * 145.03773773022));
         } else if (i == 9) {
-            measure.setMeasure(String.valueOf(values * 0.000000000145038));
+            measure.setMeasure(String.valueOf(values * 0.145038));
         } else if (i == 10) {
             measure.setMeasure(String.valueOf(values * 7500.6375541921));
         } else if (i == 11) {
@@ -455,14 +453,13 @@ public class PressureFragment extends Fragment {
     }
 
     /**
-     * Converts from bar. Row 5 is the input text as typed. Rows 1 to 3 multiply in int: row 1
-     * wraps once values passes 21474 (2147483647 / 100000).
+     * Converts from bar. Row 5 is the input text as typed.
      */
     public void bar_calculation(int i, Measure measure, int values, String pressure) {
         if (i == 0) {
             measure.setMeasure(String.valueOf(values * 0.98692326671601));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (values * 100000)));
+            measure.setMeasure(String.valueOf((double) values * 100000));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf((double) (values * 1000)));
         } else if (i == 3) {
@@ -493,8 +490,7 @@ public class PressureFragment extends Fragment {
     }
 
     /**
-     * Converts from kgf/cm². Row 6 is the input text as typed. Rows 7, 12 and 13 multiply in int
-     * before widening to double.
+     * Converts from kgf/cm². Row 6 is the input text as typed.
      */
     public void kgf_cm2_calculation(int i, Measure measure, int values, String pressure) {
         if (i == 0) {
@@ -502,7 +498,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf((values * 98066.5)));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(values * 98066.5));
+            measure.setMeasure(String.valueOf(values * 980.665));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf(values * 98.0665));
         } else if (i == 4) {
@@ -512,7 +508,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 6) {
             measure.setMeasure(pressure);
         } else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) (values * 10000)));
+            measure.setMeasure(String.valueOf((double) values * 10000));
         } else if (i == 8) {
             measure.setMeasure(String.valueOf(values * 14.2233));
         } else if (i == 9) {
@@ -522,7 +518,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 11) {
             measure.setMeasure(String.valueOf(values * 28.959));
         } else if (i == 12) {
-            measure.setMeasure(String.valueOf((double) (values * 1000)));
+            measure.setMeasure(String.valueOf((double) values * 10000));
         } else if (i == 13) {
             measure.setMeasure(String.valueOf((double) (values * 1000)));
         } else {
@@ -540,7 +536,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf((values * 9.80665)));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(values * 9.80665));
+            measure.setMeasure(String.valueOf(values * 0.0980665));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((values * 0.00980665)));
         } else if (i == 4) {
@@ -560,7 +556,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 11) {
             measure.setMeasure(String.valueOf(values * 0.0028959));
         } else if (i == 12) {
-            measure.setMeasure(String.valueOf(values * 0.1));
+            measure.setMeasure(String.valueOf(values * 1.0));
         } else if (i == 13) {
             measure.setMeasure(String.valueOf(values * 0.1));
         } else {
@@ -598,7 +594,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 11) {
             measure.setMeasure(String.valueOf(values * 2.03602));
         } else if (i == 12) {
-            measure.setMeasure(String.valueOf((values * 70.307)));
+            measure.setMeasure(String.valueOf((values * 703.07)));
         } else if (i == 13) {
             measure.setMeasure(String.valueOf((values * 70.307)));
         } else {
@@ -692,7 +688,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf(values * 3386.39));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(values * 3386.39));
+            measure.setMeasure(String.valueOf(values * 33.8639));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf(values * 3.38639));
         } else if (i == 4) {
@@ -712,7 +708,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 11) {
             measure.setMeasure(pressure);
         } else if (i == 12) {
-            measure.setMeasure(String.valueOf(values * 34.5316));
+            measure.setMeasure(String.valueOf(values * 345.316));
         } else if (i == 13) {
             measure.setMeasure(String.valueOf(values * 34.5316));
         } else {
@@ -721,7 +717,7 @@ public class PressureFragment extends Fragment {
     }
 
     /**
-     * Converts from mmH₂O. Row 12 is the input text as typed. Row 7 multiplies by 10 in int.
+     * Converts from mmH₂O. Row 12 is the input text as typed.
      */
     public void mmH2O_calculation(int i, Measure measure, int values, String pressure) {
         if (i == 0) {
@@ -737,9 +733,9 @@ public class PressureFragment extends Fragment {
         } else if (i == 5) {
             measure.setMeasure(String.valueOf(values * 0.0000980665));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf(values * 0.001));
+            measure.setMeasure(String.valueOf(values * 0.0001));
         } else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) (values * 10)));
+            measure.setMeasure(String.valueOf((double) values));
         } else if (i == 8) {
             measure.setMeasure(String.valueOf(values * 0.001422334330712));
         } else if (i == 9) {
@@ -747,13 +743,13 @@ public class PressureFragment extends Fragment {
         } else if (i == 10) {
             measure.setMeasure(String.valueOf(values * 0.073556127270818));
         } else if (i == 11) {
-            measure.setMeasure(String.valueOf(values * 0.028959));
+            measure.setMeasure(String.valueOf(values * 0.0028959));
         } else if (i == 12) {
             measure.setMeasure(pressure);
         } else if (i == 13) {
             measure.setMeasure(String.valueOf(values * 0.1));
         } else {
-            measure.setMeasure(String.valueOf(values * 0.394095));
+            measure.setMeasure(String.valueOf(values * 0.0394095));
         }
     }
 
@@ -766,7 +762,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf(values * 98.0665));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(values * 98.0665));
+            measure.setMeasure(String.valueOf(values * 0.980665));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf(values * 0.0980665));
         } else if (i == 4) {
@@ -804,7 +800,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf(values * 248.84));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(values * 248.84));
+            measure.setMeasure(String.valueOf(values * 2.4884));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((values * 0.24884)));
         } else if (i == 4) {
@@ -824,7 +820,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 11) {
             measure.setMeasure(String.valueOf(values * 0.0734824));
         } else if (i == 12) {
-            measure.setMeasure(String.valueOf(values * 2.53746));
+            measure.setMeasure(String.valueOf(values * 25.3746));
         } else if (i == 13) {
             measure.setMeasure(String.valueOf(values * 2.53746));
         } else {

@@ -253,7 +253,7 @@ public class SpeedFragment extends Fragment  {
             double converted = inputvalue * (3.6);
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 6) {
-            double converted = (0);
+            double converted = inputvalue * 2.236936;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 7) {
             double converted = inputvalue * ( 1.943844);
@@ -262,10 +262,10 @@ public class SpeedFragment extends Fragment  {
             double converted = inputvalue * (0.0029386699579770194);
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 9) {
-            double converted = inputvalue /(16.666666666667);
+            double converted = 16.6666667 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else {
-            double converted = inputvalue /(26.8224);
+            double converted = 26.8224 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }
     }
@@ -297,7 +297,7 @@ public class SpeedFragment extends Fragment  {
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 6) {
 
-            double converted = 0;
+            double converted = inputvalue * 0.681818;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 7) {
 
@@ -308,11 +308,11 @@ public class SpeedFragment extends Fragment  {
             double converted = inputvalue * (0.00088863);
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 9) {
-            double converted = inputvalue /(54.680664917);
+            double converted = 54.6806649 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else {
 
-            double converted = inputvalue /(88.0);
+            double converted = 88.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }
     }
@@ -334,7 +334,7 @@ public class SpeedFragment extends Fragment  {
             measure.setMeasure(TEXT_get);
         }   else if (i == 3) {
 
-            double converted = inputvalue / (3.28084);
+            double converted = inputvalue * (3.28084);
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 4) {
             double converted = inputvalue * (0.001);
@@ -347,7 +347,7 @@ public class SpeedFragment extends Fragment  {
         }   else if (i == 6) {
 
 
-            double converted = 0;
+            double converted = inputvalue * 0.0372823;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 7) {
 
@@ -362,11 +362,11 @@ public class SpeedFragment extends Fragment  {
         }   else if (i == 9) {
 
 
-            double converted = inputvalue * 1000;
+            double converted = 1000.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else {
 
-            double converted = inputvalue * (1609.34);
+            double converted = 1609.344 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
 
         }
@@ -414,12 +414,12 @@ public class SpeedFragment extends Fragment  {
         }   else if (i == 9) {
 
 
-            double converted = inputvalue/ (3280.84);
+            double converted = 3280.84 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else {
 
 
-            double converted = inputvalue * (1609.34);
+            double converted = 5280.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }
     }
@@ -473,7 +473,7 @@ public class SpeedFragment extends Fragment  {
         }   else {
 
 
-            double converted = inputvalue / (1.609344);
+            double converted = 1.609344 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
 
         }
@@ -485,11 +485,11 @@ public class SpeedFragment extends Fragment  {
      */
     public void km_h_calculation(int i, Measure measure, int inputvalue, String TEXT_get) {
         if (i == 0) {
-            double converted = inputvalue * (16.66667);
+            double converted = inputvalue / 3.6;
             measure.setMeasure(String.valueOf(converted));
         } else if (i == 1) {
 
-            double converted = inputvalue * (54.6807);
+            double converted = inputvalue * 0.911344;
             measure.setMeasure(String.valueOf(converted));
         }  else if (i == 2) {
 
@@ -522,12 +522,12 @@ public class SpeedFragment extends Fragment  {
         }   else if (i == 9) {
 
 
-            double converted = inputvalue/ (60);
+            double converted = 60.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else {
 
 
-            double converted = inputvalue * ( 1609.34);
+            double converted = 96.56064 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }
     }
@@ -575,10 +575,10 @@ public class SpeedFragment extends Fragment  {
         }   else if (i == 9) {
 
 
-            double converted = inputvalue/(37.28227153424);
+            double converted = 37.2822715 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else {
-            double converted = inputvalue/(60);
+            double converted = 60.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }
     }
@@ -629,12 +629,12 @@ public class SpeedFragment extends Fragment  {
         }   else if (i == 9) {
 
 
-            double converted = inputvalue/ (32.397408207623);
+            double converted = 32.3974082 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else    {
 
 
-            double converted = inputvalue/ (52.138574514489);
+            double converted = 52.1385745 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }
     }
@@ -680,11 +680,11 @@ public class SpeedFragment extends Fragment  {
             measure.setMeasure(TEXT_get);
         }   else if (i == 9) {
 
-            double converted = inputvalue /(0.049019607843137);
+            double converted = 0.049019607843137 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else    {
 
-            double converted = inputvalue /(0.078889411764706);
+            double converted = 0.078889411764706 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }
     }
@@ -694,43 +694,43 @@ public class SpeedFragment extends Fragment  {
      */
     public void min_km_calculation(int i, Measure measure, int inputvalue, String TEXT_get) {
         if (i == 0) {
-            double converted = inputvalue /(16.666666666667);
+            double converted = 16.6666667 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         } else if (i == 1) {
 
-            double converted = inputvalue /( 54.680664917);
+            double converted = 54.6806649 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }  else if (i == 2) {
 
-            double converted = inputvalue * (1.609344);
+            double converted = 1000.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 3) {
 
-            double converted = inputvalue /( 3280.84);
+            double converted = 3280.84 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 4) {
-            double converted = inputvalue * (20.58);
+            double converted = 1.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 5) {
 
-            double converted = inputvalue/ (60);
+            double converted = 60.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 6) {
-            double converted = inputvalue /(37.28227153424);
+            double converted = 37.2822715 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
 
         }   else if (i == 7) {
-            double converted = inputvalue/ (32.397408207623);
+            double converted = 32.3974082 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
 
         }   else if (i == 8) {
-            double converted = inputvalue / (0.049019607843137);
+            double converted = 0.049019607843137 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 9) {
 
             measure.setMeasure(TEXT_get);
         }   else    {
-            double converted = inputvalue / (1.609344);
+            double converted = inputvalue * (1.609344);
             measure.setMeasure(String.valueOf(converted));
         }
     }
@@ -742,37 +742,37 @@ public class SpeedFragment extends Fragment  {
      */
     public void min_mile_calculation(int i, Measure measure, int inputvalue, String TEXT_get) {
         if (i == 0) {
-            double converted = inputvalue/ (26.8224);
+            double converted = 26.8224 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         } else if (i == 1) {
 
-            double converted = inputvalue/ (88);
+            double converted = 88.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }  else if (i == 2) {
 
-            double converted = inputvalue /(1609.344);
+            double converted = 1609.344 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 3) {
 
-            double converted = inputvalue / (5280.00016896);
+            double converted = 5280.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 4) {
-            double converted = inputvalue /(1.60934);
+            double converted = 1.609344 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 5) {
 
-            double converted = inputvalue /(96.56064);
+            double converted = 96.56064 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 6) {
 
-            double converted = inputvalue / (60);
+            double converted = 60.0 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 7) {
-            double converted = inputvalue /(52.138574514489);
+            double converted = 52.1385745 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
 
         }   else if (i == 8) {
-            double converted = inputvalue / (0.078889411764706);
+            double converted = 0.078889411764706 / inputvalue;
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 9) {
 

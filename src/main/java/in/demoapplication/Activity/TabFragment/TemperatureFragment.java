@@ -284,7 +284,7 @@ public class TemperatureFragment extends Fragment
     {
         if(i == 0)
         {
-            measure.setMeasure(String.valueOf(number - (17.77777777777778)));
+            measure.setMeasure(String.valueOf((number - 32) / 1.8));
         }
         else if(i == 1)
         {
@@ -292,15 +292,15 @@ public class TemperatureFragment extends Fragment
         }
         else if(i == 2)
         {
-            measure.setMeasure(String.valueOf(number - (17.77777777777778)));
+            measure.setMeasure(String.valueOf((number - 32) / 1.8 + 273.15));
         }
         else if(i == 3)
         {
-            measure.setMeasure(String.valueOf(number - 32.0));
+            measure.setMeasure(String.valueOf(number + 459.67));
         }
         else
         {
-            measure.setMeasure(String.valueOf(number - (14.222222222222221)));
+            measure.setMeasure(String.valueOf((number - 32) / 2.25));
         }
     }
 
@@ -312,7 +312,7 @@ public class TemperatureFragment extends Fragment
         }
         else if(i == 1)
         {
-            measure.setMeasure(String.valueOf(number - 491.66999999999996));
+            measure.setMeasure(String.valueOf(number * 1.8 - 459.67));
         }
         else if(i == 2)
         {
@@ -324,7 +324,7 @@ public class TemperatureFragment extends Fragment
         }
         else
         {
-            measure.setMeasure(String.valueOf(number - 218.51999999999998));
+            measure.setMeasure(String.valueOf((number - 273.15) * 0.8));
         }
     }
 
@@ -334,15 +334,15 @@ public class TemperatureFragment extends Fragment
     {
         if(i == 0)
         {
-            measure.setMeasure(s6);
+            measure.setMeasure(String.valueOf((number - 491.67) / 1.8));
         }
         else if(i == 1)
         {
-            measure.setMeasure(String.valueOf(number - 491.67));
+            measure.setMeasure(String.valueOf(number - 459.67));
         }
         else if(i == 2)
         {
-            measure.setMeasure(String.valueOf(number - 273.15));
+            measure.setMeasure(String.valueOf(number / 1.8));
         }
         else if(i == 3)
         {
@@ -350,7 +350,7 @@ public class TemperatureFragment extends Fragment
         }
         else
         {
-            measure.setMeasure(String.valueOf((number-32) - (204.29777777777778)));
+            measure.setMeasure(String.valueOf((number - 491.67) / 2.25));
         }
     }
 

@@ -267,14 +267,11 @@ public class TimeFragment extends Fragment
         }
         else if(i == 3)
         {
-            measure.setMeasure(String.valueOf((double) number * 3600000));
+            measure.setMeasure(String.valueOf(number / 3600000.0));
         }
         else if(i == 4)
         {
-            // The (double) cast makes this a floating multiply. In int arithmetic, 25 * 86400000 =
-            // 2,160,000,000 would pass Integer.MAX_VALUE (2,147,483,647) and wrap to a negative
-            // number.
-            measure.setMeasure(String.valueOf((double) number * 86400000));
+            measure.setMeasure(String.valueOf(number / 86400000.0));
         }
         else if(i == 5)
         {
@@ -294,7 +291,7 @@ public class TimeFragment extends Fragment
     {
         if(i == 0)
         {
-            // Cast to double for the same reason as the large factors above: the product is
+            // Cast to double so that the product is
             // computed without int overflow.
             measure.setMeasure(String.valueOf((double) number *  1000));
         }
@@ -331,7 +328,7 @@ public class TimeFragment extends Fragment
     {
         if(i == 0)
         {
-            measure.setMeasure(s7);
+            measure.setMeasure(String.valueOf((double) number * 60000));
         }
         else if(i == 1)
         {
@@ -366,7 +363,7 @@ public class TimeFragment extends Fragment
     {
         if(i == 0)
         {
-            measure.setMeasure(s7);
+            measure.setMeasure(String.valueOf((double) number * 3600000));
         }
         else if(i == 1)
         {
@@ -404,7 +401,7 @@ public class TimeFragment extends Fragment
     public void day_calculation(int i,Measure measure,int number,String s7){
         if(i == 0)
         {
-            measure.setMeasure(s7);
+            measure.setMeasure(String.valueOf((double) number * 86400000));
         }
         else if(i == 1)
         {
@@ -442,7 +439,7 @@ public class TimeFragment extends Fragment
     public void week_calculation(int i,Measure measure,int number,String s7){
         if(i == 0)
         {
-            measure.setMeasure(s7);
+            measure.setMeasure(String.valueOf((double) number * 604800000));
         }
         else if(i == 1)
         {
@@ -480,7 +477,7 @@ public class TimeFragment extends Fragment
     public void month_calculation(int i,Measure measure,int number,String s7){
         if(i == 0)
         {
-            measure.setMeasure(s7);
+            measure.setMeasure(String.valueOf(number * 2.628E09));
         }
         else if(i == 1)
         {
@@ -520,7 +517,7 @@ public class TimeFragment extends Fragment
     public void year_calculation(int i,Measure measure,int number,String s7){
         if(i == 0)
         {
-            measure.setMeasure(s7);
+            measure.setMeasure(String.valueOf(number * 3.154E10));
         }
         else if(i == 1)
         {
