@@ -227,8 +227,7 @@ public class AngleFragment extends Fragment {
     }
 
     /**
-     * Converts from degrees. Multiplying by 60 or 3600 happens in int before the cast, so the
-     * result wraps past Integer.MAX_VALUE. For 3600 that happens above 596523.
+     * Converts from degrees.
      */
     public void deg_calculation(int i, Measure measure, int converter, String input) {
         if (i == 0) {
@@ -236,9 +235,9 @@ public class AngleFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(input);
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (converter * 60)));
+            measure.setMeasure(String.valueOf((double) converter * 60));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (converter * 3600)));
+            measure.setMeasure(String.valueOf((double) converter * 3600));
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(converter * 1.11111));
         } else if (i == 5) {
@@ -262,7 +261,7 @@ public class AngleFragment extends Fragment {
         } else if (i == 2) {
             measure.setMeasure(input);
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (converter * 60)));
+            measure.setMeasure(String.valueOf((double) converter * 60));
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(converter * 0.0185));
         } else if (i == 5) {
@@ -308,41 +307,40 @@ public class AngleFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf(converter * 0.9));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (converter * 54)));
+            measure.setMeasure(String.valueOf((double) converter * 54));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (converter * 3240)));
+            measure.setMeasure(String.valueOf((double) converter * 3240));
         } else if (i == 4) {
             measure.setMeasure(input);
         } else if (i == 5) {
             measure.setMeasure(String.valueOf(converter * 0.0025));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) (converter * 16)));
+            measure.setMeasure(String.valueOf((double) converter * 16));
         } else {
-            measure.setMeasure(String.valueOf((double) (converter * 15)));
+            measure.setMeasure(String.valueOf((double) converter * 15));
         }
     }
 
     /**
-     * Converts from full circles. The int products overflow for the 1296000 seconds factor once
-     * the input is above 1657.
+     * Converts from full circles.
      */
     public void circle_calculation(int i, Measure measure, int converter) {
         if (i == 0) {
             measure.setMeasure(String.valueOf(converter * 6.283185));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (converter * 360)));
+            measure.setMeasure(String.valueOf((double) converter * 360));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (converter * 21600)));
+            measure.setMeasure(String.valueOf((double) converter * 21600));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (converter * 1296000)));
+            measure.setMeasure(String.valueOf((double) converter * 1296000));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) (converter * 400)));
+            measure.setMeasure(String.valueOf((double) converter * 400));
         } else if (i == 5) {
             measure.setMeasure(String.valueOf((double) converter));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) (converter * 6400)));
+            measure.setMeasure(String.valueOf((double) converter * 6400));
         } else {
-            measure.setMeasure(String.valueOf((double) (converter * 6000)));
+            measure.setMeasure(String.valueOf((double) converter * 6000));
         }
     }
 
@@ -382,7 +380,7 @@ public class AngleFragment extends Fragment {
         } else if (i == 2) {
             measure.setMeasure(String.valueOf(converter * 3.6));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (converter * 216)));
+            measure.setMeasure(String.valueOf((double) converter * 216));
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(converter * 0.066667));
         } else if (i == 5) {

@@ -242,7 +242,7 @@ public class CookingFragment extends Fragment {
         } else if (i == 4) {
             md.setMeasure(String.valueOf(0.003519508 * abc));
         } else if (i == 5) {
-            md.setMeasure(String.valueOf(0.00422675281986 * abc));
+            md.setMeasure(String.valueOf(0.004 * abc));
         } else if (i == 6) {
             md.setMeasure(String.valueOf(0.03381402 * abc));
         } else if (i == 7) {
@@ -270,19 +270,17 @@ public class CookingFragment extends Fragment {
         } else if (i == 4) {
             md.setMeasure(String.valueOf(0.017355 * abc));
         } else if (i == 5) {
-            md.setMeasure(String.valueOf((double) abc));
+            md.setMeasure(String.valueOf(0.0197157 * abc));
         } else if (i == 6) {
-            md.setMeasure(String.valueOf(8.453506 * abc));
+            md.setMeasure(String.valueOf(0.1666667 * abc));
         } else if (i == 7) {
-            md.setMeasure(String.valueOf(8.79877 * abc));
+            md.setMeasure(String.valueOf(0.1734738 * abc));
         } else if (i == 8) {
-            md.setMeasure(String.valueOf(0.528344 * abc));
+            md.setMeasure(String.valueOf(0.0104167 * abc));
         } else if (i == 9) {
-            md.setMeasure(String.valueOf(0.439938 * abc));
+            md.setMeasure(String.valueOf(0.0086737 * abc));
         } else {
-            // The product is taken in int before the cast, so it wraps once 150 * abc leaves the
-            // int range; the double-constant rows do not wrap.
-            md.setMeasure(String.valueOf((double) (150 * abc)));
+            md.setMeasure(String.valueOf(2.957353 * abc));
         }
     }
 
@@ -405,7 +403,7 @@ public class CookingFragment extends Fragment {
         } else if (i == 4) {
             md.setMeasure(String.valueOf(0.104132 * abc));
         } else if (i == 5) {
-            md.setMeasure(String.valueOf(0.104132 * abc));
+            md.setMeasure(String.valueOf(0.118294 * abc));
         } else if (i == 6) {
             md.setMeasure(userinput);
         } else if (i == 7) {

@@ -381,9 +381,9 @@ public class DataFragment extends Fragment{
         } else if (i == 1) {
             measure.setMeasure(String.valueOf( number* 1.07374182400055E9));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf( number* 1.07374182400055E9));
+            measure.setMeasure(String.valueOf( number* 1.073741824E6));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (number * 1048576)));
+            measure.setMeasure(String.valueOf((double) (number * 1048576L)));
         } else if (i == 4) {
             measure.setMeasure(String.valueOf((double) (number * 1024)));
         } else if (i == 5) {
@@ -399,15 +399,14 @@ public class DataFragment extends Fragment{
         } else if (i == 10) {
             measure.setMeasure(String.valueOf( number* 8.589935));
         } else if (i == 11) {
-            // int product. 8388608 * 256 already exceeds Integer.MAX_VALUE, so larger inputs wrap.
-            measure.setMeasure(String.valueOf((double) (number * 8388608)));
+            measure.setMeasure(String.valueOf((double) (number * 8388608L)));
         } else {
-            measure.setMeasure(String.valueOf((double) (number * 2097152)));
+            measure.setMeasure(String.valueOf((double) (number * 2097152L)));
         }
     }
 
     /**
-     * Source unit TiB. Rows 2, 3, 8, 11 and 12 multiply in long, rows 4 and 5 in int, and the rest
+     * Source unit TiB. Rows 2, 3, 4, 8, 11 and 12 multiply in long, row 5 in int, and the rest
      * in double.
      */
     public void TiB_calculation(int i,Measure measure,int number,String value){
@@ -420,7 +419,7 @@ public class DataFragment extends Fragment{
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((double) ( number* 1073741824L)));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) (number * 1048576)));
+            measure.setMeasure(String.valueOf((double) (number * 1048576L)));
         } else if (i == 5) {
             measure.setMeasure(String.valueOf((double) (number * 1024)));
         } else if (i == 6) {
@@ -456,7 +455,7 @@ public class DataFragment extends Fragment{
         } else if (i == 4) {
             measure.setMeasure(String.valueOf((double) (number * 1073741824L)));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) (number * 1048576)));
+            measure.setMeasure(String.valueOf((double) (number * 1048576L)));
         } else if (i == 6) {
             measure.setMeasure(String.valueOf((double) (number * 1024)));
         } else if (i == 7) {
@@ -508,13 +507,13 @@ public class DataFragment extends Fragment{
     }
 
     /**
-     * Source unit Mbit/s. number * 1000000 is an int product and wraps above 2147 Mbit/s.
+     * Source unit Mbit/s.
      */
     public void Mbit_s_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (number * 1000000)));
+            measure.setMeasure(String.valueOf((double) (number * 1000000L)));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (number * 125000)));
+            measure.setMeasure(String.valueOf((double) (number * 125000L)));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf((double) (number * 125)));
         } else if (i == 3) {
@@ -541,8 +540,7 @@ public class DataFragment extends Fragment{
     }
 
     /**
-     * Source unit Gbit/s. Rows 0 and 1 use long factors. Rows 2, 8 and 9 multiply in int, so
-     * number * 1000000 wraps for values above 2147.
+     * Source unit Gbit/s. Rows 0, 1, 2 and 8 use long factors.
      */
     public void Gbit_s_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
@@ -550,7 +548,7 @@ public class DataFragment extends Fragment{
         } else if (i == 1) {
             measure.setMeasure(String.valueOf((double) (number * 125000000L)));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (number * 125000)));
+            measure.setMeasure(String.valueOf((double) (number * 125000L)));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf( number* 122070.3125));
         } else if (i == 4) {
@@ -562,7 +560,7 @@ public class DataFragment extends Fragment{
         } else if (i == 7) {
             measure.setMeasure(String.valueOf( number* 0.11102230246252e-6));
         } else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) (number * 1000000)));
+            measure.setMeasure(String.valueOf((double) (number * 1000000L)));
         } else if (i == 9) {
             measure.setMeasure(String.valueOf((double) (number * 1000)));
         } else if (i == 10) {

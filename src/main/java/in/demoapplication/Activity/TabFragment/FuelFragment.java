@@ -158,7 +158,7 @@ public class FuelFragment extends Fragment {
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(((double) value) * 2.824811d));
         } else {
-            measure.setMeasure(String.valueOf((double) (value / 100)));
+            measure.setMeasure(String.valueOf(100.0d / value));
         }
     }
 
@@ -178,13 +178,13 @@ public class FuelFragment extends Fragment {
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(((double) value) * 4.546092d));
         } else {
-            measure.setMeasure(String.valueOf(((double) value) / 62.1371192d));
+            measure.setMeasure(String.valueOf(62.1371192d / value));
         }
     }
 
     public void km_gal_us_calculation(int i, Measure measure, int value, String text) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.219969d));
+            measure.setMeasure(String.valueOf(((double) value) * 0.264172d));
         } else if (i == 1) {
             measure.setMeasure(String.valueOf(((double) value) * 0.164149d));
         } else if (i == 2) {
@@ -194,7 +194,7 @@ public class FuelFragment extends Fragment {
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(((double) value) * 0.74623568773276d));
         } else {
-            measure.setMeasure(String.valueOf(((double) value) / 378.541178d));
+            measure.setMeasure(String.valueOf(378.541178d / value));
         }
     }
 
@@ -210,7 +210,7 @@ public class FuelFragment extends Fragment {
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(((double) value) * 1.2009499255398d));
         } else {
-            measure.setMeasure(String.valueOf(((double) value) / 235.2145833d));
+            measure.setMeasure(String.valueOf(235.2145833d / value));
         }
     }
 
@@ -226,21 +226,21 @@ public class FuelFragment extends Fragment {
         } else if (i == 4) {
             measure.setMeasure(text);
         } else {
-            measure.setMeasure(String.valueOf(((double) value) / 282.4809363d));
+            measure.setMeasure(String.valueOf(282.4809363d / value));
         }
     }
 
     public void l_100km_calculation(int i, Measure measure, int value, String text) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (value / 100)));
+            measure.setMeasure(String.valueOf(100.0d / value));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(((double) value) / 62.137119d));
+            measure.setMeasure(String.valueOf(62.1371192d / value));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(((double) value) / 378.541178d));
+            measure.setMeasure(String.valueOf(378.541178d / value));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf(((double) value) / 235.2145833d));
+            measure.setMeasure(String.valueOf(235.2145833d / value));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(((double) value) / 282.4809363d));
+            measure.setMeasure(String.valueOf(282.4809363d / value));
         } else {
             measure.setMeasure(text);
         }

@@ -200,7 +200,7 @@ public class WorkFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(measureText);
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((0.2390060000000 * count)));
+            measure.setMeasure(String.valueOf((239.006 * count)));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((0.2390060000000 * count)));
         } else if (i == 4) {
@@ -219,23 +219,23 @@ public class WorkFragment extends Fragment {
 
     public void cal_calculation(int i, Measure measure, int count, String measureText) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf((4184 * (double) count)));
-        } else if (i == 1) {
             measure.setMeasure(String.valueOf((4.184 * count)));
+        } else if (i == 1) {
+            measure.setMeasure(String.valueOf((0.004184 * count)));
         } else if (i == 2) {
             measure.setMeasure(measureText);
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((0.001 * count)));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf((0.00116222 * count)));
+            measure.setMeasure(String.valueOf((0.00000116222 * count)));
         } else if (i == 5) {
             measure.setMeasure(String.valueOf((0.426649 * count)));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((37056.3 * count)));
+            measure.setMeasure(String.valueOf((37.0315 * count)));
         } else if (i == 7) {
-            measure.setMeasure(String.valueOf((3085.96 * count)));
+            measure.setMeasure(String.valueOf((3.08596 * count)));
         } else if (i == 8) {
-            measure.setMeasure(String.valueOf((3.96567 * count)));
+            measure.setMeasure(String.valueOf((0.00396567 * count)));
         }
 
     }
@@ -271,7 +271,7 @@ public class WorkFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf((3600 * (double) count)));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((860.421 * count)));
+            measure.setMeasure(String.valueOf((860420.65 * count)));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((860.421 * count)));
         } else if (i == 4) {
@@ -297,7 +297,7 @@ public class WorkFragment extends Fragment {
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((0.002344 * count)));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf((0.000003 * count)));
+            measure.setMeasure(String.valueOf((0.0000027240694 * count)));
         } else if (i == 5) {
             measure.setMeasure(measureText);
         } else if (i == 6) {
@@ -316,7 +316,7 @@ public class WorkFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf((0.000110 * count)));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((0.000027 * count)));
+            measure.setMeasure(String.valueOf((0.027004 * count)));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((0.0000270040222341 * count)));
         } else if (i == 4) {
@@ -339,7 +339,7 @@ public class WorkFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf((0.00135582 * count)));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((0.000324048 * count)));
+            measure.setMeasure(String.valueOf((0.324048 * count)));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((0.000324048 * count)));
         } else if (i == 4) {
@@ -362,7 +362,7 @@ public class WorkFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf((1.05506 * count)));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((0.252164 * count)));
+            measure.setMeasure(String.valueOf((252.164 * count)));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((0.252164 * count)));
         } else if (i == 4) {

@@ -11,7 +11,7 @@ import in.demoapplication.R;
 import org.junit.Test;
 
 /** Temperature, Time, Speed and Pressure. */
-public class MeasuresTest extends ScreenTest {
+public class TemperatureTimeSpeedPressureTest extends ScreenTest {
     private static final double[] OFFSET = {273.15, 459.67, 0, 0, 218.52};
     private static final double[] SCALE = {1, 1.8, 1, 1.8, 0.8};
     /** A temperature x on scale i is kelvin * SCALE[i] - OFFSET[i]. */
