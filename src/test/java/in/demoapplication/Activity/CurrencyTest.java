@@ -24,12 +24,14 @@ import org.junit.Test;
 /** The Currency screen against the stand-in rates server of stubs/, started as the README says. */
 public class CurrencyTest extends ScreenTest {
     private static final String[] CODES = {"INR", "USD", "EUR", "JPY", "GBP", "AUD", "CHF", "CAD"};
+    private final String ratesUrl = System.getProperty("rates.url");
     private Process server;
 
     @After
     public void stopServer() {
         if (server != null) server.destroyForcibly();
-        System.clearProperty("rates.url");
+        if (ratesUrl == null) System.clearProperty("rates.url");
+        else System.setProperty("rates.url", ratesUrl);
     }
 
     private void startServer() throws Exception {
