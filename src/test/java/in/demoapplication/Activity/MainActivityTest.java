@@ -10,6 +10,7 @@ import android.support.design.widget.TabLayout;
 import android.view.View;
 
 import in.demoapplication.Activity.TabFragment.BasicFragment;
+import in.demoapplication.Activity.TabFragment.CookingFragment;
 import in.demoapplication.Activity.TabFragment.LengthFragment;
 import in.demoapplication.R;
 
@@ -46,11 +47,12 @@ public class MainActivityTest extends ScreenTest {
 
     @Test
     public void basicTabStillConvertsAfterSwipingAwayAndBack() {
-        open(12, in.demoapplication.Activity.TabFragment.CookingFragment.class);
+        open(12, CookingFragment.class);
         View length = openBasic(0, LengthFragment.class);
         pick(length, R.id.button_dialog, 4);
         type(length, R.id.editText1, "3");
-        assertEquals("km", rows(length, R.id.converter_list1)[9][0]);
-        assertClose("m to km", 0.003, Double.parseDouble(rows(length, R.id.converter_list1)[9][1]), 1e-9);
+        String[] km = rows(length, R.id.converter_list1)[9];
+        assertEquals("km", km[0]);
+        assertClose("m to km", 0.003, Double.parseDouble(km[1]), 1e-9);
     }
 }
