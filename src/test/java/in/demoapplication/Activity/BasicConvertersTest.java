@@ -52,9 +52,9 @@ public class BasicConvertersTest extends ScreenTest {
 
     @Test
     public void everySourceUnitAgreesWithTheDefinitions() {
-        LENGTH.assertEveryUnit(openBasic(0, LengthFragment.class), 3000);
-        AREA.assertEveryUnit(openBasic(1, AreaFragment.class), 3000);
-        WEIGHT.assertEveryUnit(openBasic(2, WeightFragment.class), 3000);
-        VOLUME.assertEveryUnit(openBasic(3, VolumeFragment.class), 3000);
+        LENGTH.assertEveryUnit(openBasic(0, LengthFragment.class), Integer.MAX_VALUE);
+        AREA.assertEveryUnit(openBasic(1, AreaFragment.class), Integer.MAX_VALUE);
+        WEIGHT.assertEveryUnit(openBasic(2, WeightFragment.class), Integer.MAX_VALUE);
+        VOLUME.assertEveryUnit(openBasic(3, VolumeFragment.class), Integer.MAX_VALUE);
     }
 }

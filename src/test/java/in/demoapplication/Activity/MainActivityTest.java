@@ -9,9 +9,22 @@ import android.graphics.PorterDuffColorFilter;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 
+import in.demoapplication.Activity.TabFragment.AngleFragment;
+import in.demoapplication.Activity.TabFragment.AreaFragment;
 import in.demoapplication.Activity.TabFragment.BasicFragment;
 import in.demoapplication.Activity.TabFragment.CookingFragment;
+import in.demoapplication.Activity.TabFragment.DataFragment;
+import in.demoapplication.Activity.TabFragment.ForceFragment;
+import in.demoapplication.Activity.TabFragment.FuelFragment;
 import in.demoapplication.Activity.TabFragment.LengthFragment;
+import in.demoapplication.Activity.TabFragment.PowerFragment;
+import in.demoapplication.Activity.TabFragment.PressureFragment;
+import in.demoapplication.Activity.TabFragment.SpeedFragment;
+import in.demoapplication.Activity.TabFragment.TemperatureFragment;
+import in.demoapplication.Activity.TabFragment.TimeFragment;
+import in.demoapplication.Activity.TabFragment.VolumeFragment;
+import in.demoapplication.Activity.TabFragment.WeightFragment;
+import in.demoapplication.Activity.TabFragment.WorkFragment;
 import in.demoapplication.R;
 
 import org.junit.Test;
@@ -54,5 +67,32 @@ public class MainActivityTest extends ScreenTest {
         String[] km = rows(length, R.id.converter_list1)[9];
         assertEquals("km", km[0]);
         assertClose("m to km", 0.003, Double.parseDouble(km[1]), 1e-9);
+    }
+
+    @Test
+    public void aNumberTooLongForAnIntEmptiesTheListInsteadOfCrashing() {
+        assertNoRowsForTooLong(openBasic(0, LengthFragment.class), BasicConvertersTest.LENGTH);
+        assertNoRowsForTooLong(openBasic(1, AreaFragment.class), BasicConvertersTest.AREA);
+        assertNoRowsForTooLong(openBasic(2, WeightFragment.class), BasicConvertersTest.WEIGHT);
+        assertNoRowsForTooLong(openBasic(3, VolumeFragment.class), BasicConvertersTest.VOLUME);
+        assertNoRowsForTooLong(open(2, TemperatureFragment.class), TemperatureTimeSpeedPressureTest.TEMPERATURE);
+        assertNoRowsForTooLong(open(3, TimeFragment.class), TemperatureTimeSpeedPressureTest.TIME);
+        assertNoRowsForTooLong(open(4, SpeedFragment.class), TemperatureTimeSpeedPressureTest.SPEED);
+        assertNoRowsForTooLong(open(5, PressureFragment.class), TemperatureTimeSpeedPressureTest.PRESSURE);
+        assertNoRowsForTooLong(open(6, ForceFragment.class), ForcePowerTest.FORCE);
+        assertNoRowsForTooLong(open(7, WorkFragment.class), WorkAngleDataFuelCookingTest.WORK);
+        assertNoRowsForTooLong(open(8, PowerFragment.class), ForcePowerTest.POWER);
+        assertNoRowsForTooLong(open(9, AngleFragment.class), WorkAngleDataFuelCookingTest.ANGLE);
+        assertNoRowsForTooLong(open(10, DataFragment.class), WorkAngleDataFuelCookingTest.DATA);
+        assertNoRowsForTooLong(open(11, FuelFragment.class), WorkAngleDataFuelCookingTest.FUEL);
+        assertNoRowsForTooLong(open(12, CookingFragment.class), WorkAngleDataFuelCookingTest.COOKING);
+    }
+
+    /** Eleven digits pass int's range: the list empties; a number then fills it again. */
+    private static void assertNoRowsForTooLong(View page, Converter converter) {
+        type(page, converter.editTextId, "30000000000");
+        assertEquals(0, rows(page, converter.listId).length);
+        type(page, converter.editTextId, "5");
+        assertEquals(converter.names.length, rows(page, converter.listId).length);
     }
 }

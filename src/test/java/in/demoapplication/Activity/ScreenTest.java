@@ -164,9 +164,9 @@ public abstract class ScreenTest {
             assertRows(page, listId, names, expected, relative, names[from] + " to ");
         }
 
-        /** Every source unit agrees with the definitions within 5 % (the author's rounding). */
+        /** Every source unit agrees with the definitions within 1 % (the author's rounding). */
         void assertEveryUnit(View page, int amount) {
-            assertEveryUnit(page, amount, 0.05);
+            assertEveryUnit(page, amount, 0.01);
         }
 
         void assertEveryUnit(View page, int amount, double relative) {

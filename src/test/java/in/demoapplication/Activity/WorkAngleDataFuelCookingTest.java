@@ -62,10 +62,10 @@ public class WorkAngleDataFuelCookingTest extends ScreenTest {
 
     @Test
     public void everySourceUnitAgreesWithTheDefinitions() {
-        WORK.assertEveryUnit(open(7, WorkFragment.class), 3000);
-        ANGLE.assertEveryUnit(open(9, AngleFragment.class), 200000000);
-        DATA.assertEveryUnit(open(10, DataFragment.class), 20000);
-        FUEL.assertEveryUnit(open(11, FuelFragment.class), 3000);
-        COOKING.assertEveryUnit(open(12, CookingFragment.class), 3000);
+        WORK.assertEveryUnit(open(7, WorkFragment.class), Integer.MAX_VALUE);
+        ANGLE.assertEveryUnit(open(9, AngleFragment.class), Integer.MAX_VALUE);
+        DATA.assertEveryUnit(open(10, DataFragment.class), Integer.MAX_VALUE);
+        FUEL.assertEveryUnit(open(11, FuelFragment.class), Integer.MAX_VALUE);
+        COOKING.assertEveryUnit(open(12, CookingFragment.class), Integer.MAX_VALUE);
     }
 }

@@ -174,6 +174,13 @@ public class AngleFragment extends Fragment {
      */
     public void calculate(String input) {
         measureList13.clear();
+        try {
+            Integer.parseInt(input);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter13.notifyDataSetChanged();
+            return;
+        }
         for (int i = 0; i < 8; i++) {
             int converter = Integer.parseInt(input);
             Measure measure = new Measure();

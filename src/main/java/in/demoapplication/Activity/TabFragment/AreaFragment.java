@@ -187,6 +187,13 @@ public class AreaFragment extends Fragment {
     public void calculate(String calculatestring) {
 
         measureList2.clear();
+        try {
+            Integer.parseInt(calculatestring);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter2.notifyDataSetChanged();
+            return;
+        }
 
         // Twelve rows are built on every call, one per unit, in the same order as the dialog list
         // in selectitem. Row i is the target unit and position_new2 is the source unit, so the two
@@ -302,7 +309,7 @@ public class AreaFragment extends Fragment {
     public void cm2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 100)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
         }
         else if (i == 1) {
             measure.setMeasure(calculatestring);
@@ -349,7 +356,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 1000000));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 10000)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000));
         }
         else if (i == 2) {
             measure.setMeasure(calculatestring);
@@ -442,7 +449,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber / 10.76391));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 144)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 144));
         }
         else if (i == 4) {
             measure.setMeasure(calculatestring);
@@ -485,10 +492,10 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 0.836127));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 1296)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 1296));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 9)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 9));
         }
         else if (i == 5) {
             measure.setMeasure(calculatestring);
@@ -532,7 +539,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 6272640));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 43560)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 43560));
         }
         else if (i == 5) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 4840));
@@ -550,10 +557,10 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0040468564224));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 40)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 40));
         }
         else {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 100)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
         }
     }
 
@@ -570,7 +577,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 1000000));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 100)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
         }
         else if (i == 3) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 155000.31000062));
@@ -608,13 +615,13 @@ public class AreaFragment extends Fragment {
     public void ha_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 10000000000L)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000000000L));
         }
         else if (i == 1) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 100000000));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 10000)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000));
         }
         else if (i == 3) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 1.5500031000062E7));
@@ -629,7 +636,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 2.4710538146717));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 100)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
         }
         else if (i == 8) {
             measure.setMeasure(calculatestring);
@@ -638,7 +645,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 0.01));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 99.80434783 ));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 98.84215259 ));
         }
         else {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 247.105));
@@ -651,10 +658,10 @@ public class AreaFragment extends Fragment {
     public void km2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 1000000000000L)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 1000000000000L));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 10000000000L)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000000000L));
         }
         else if (i == 2) {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 1000000));
@@ -672,10 +679,10 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 247.10538146717));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 10000)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) (enterweightnumber * 100)));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
         }
         else if (i == 9) {
             measure.setMeasure(calculatestring);
@@ -722,7 +729,7 @@ public class AreaFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0101));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0001));
+            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.00010117141));
         }
         else if (i == 10) {
             measure.setMeasure(calculatestring);

@@ -184,6 +184,13 @@ public class CookingFragment extends Fragment {
         // The list is cleared and refilled in place because adapter16 holds this same list;
         // assigning a new list would leave the adapter showing the old rows.
         measureList16.clear();
+        try {
+            Integer.parseInt(userinput);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter16.notifyDataSetChanged();
+            return;
+        }
         // The row index i is also the unit index: row i shows the amount in the unit listed at
         // position i in selectitem(). Keep the 11 here, the order of the dialog entries and the
         // branch order in every *_calculation method in step.
@@ -236,7 +243,7 @@ public class CookingFragment extends Fragment {
         } else if (i == 1) {
             md.setMeasure(String.valueOf(0.2028841362 * abc));
         } else if (i == 2) {
-            md.setMeasure(String.valueOf(0.0666666666666667 * abc));
+            md.setMeasure(String.valueOf(0.0676280454 * abc));
         } else if (i == 3) {
             md.setMeasure(String.valueOf(0.00422675281986 * abc));
         } else if (i == 4) {
@@ -290,7 +297,7 @@ public class CookingFragment extends Fragment {
             // teaspoons and row 2 echoes "2".
             md.setMeasure(String.valueOf(14.786765 * abc));
         } else if (i == 1) {
-            md.setMeasure(String.valueOf((double) (3 * abc)));
+            md.setMeasure(String.valueOf((double) 3 * abc));
         } else if (i == 2) {
             md.setMeasure(userinput);
         } else if (i == 3) {
@@ -316,9 +323,9 @@ public class CookingFragment extends Fragment {
         if (i == 0) {
             md.setMeasure(String.valueOf(236.5882 * abc));
         } else if (i == 1) {
-            md.setMeasure(String.valueOf((double) (48 * abc)));
+            md.setMeasure(String.valueOf((double) 48 * abc));
         } else if (i == 2) {
-            md.setMeasure(String.valueOf((double) (16 * abc)));
+            md.setMeasure(String.valueOf((double) 16 * abc));
         } else if (i == 3) {
             md.setMeasure(userinput);
         } else if (i == 4) {
@@ -326,7 +333,7 @@ public class CookingFragment extends Fragment {
         } else if (i == 5) {
             md.setMeasure(String.valueOf(0.946353 * abc));
         } else if (i == 6) {
-            md.setMeasure(String.valueOf((double) (8 * abc)));
+            md.setMeasure(String.valueOf((double) 8 * abc));
         } else if (i == 7) {
             md.setMeasure(String.valueOf(8.326742 * abc));
         } else if (i == 8) {
@@ -340,7 +347,7 @@ public class CookingFragment extends Fragment {
 
     public void cup_UK_calculation(int i, Measure md, int abc, String userinput) {
         if (i == 0) {
-            md.setMeasure(String.valueOf((double) (284 * abc)));
+            md.setMeasure(String.valueOf((double) 284 * abc));
         } else if (i == 1) {
             md.setMeasure(String.valueOf(57.619095 * abc));
         } else if (i == 2) {
@@ -367,7 +374,7 @@ public class CookingFragment extends Fragment {
 
     public void cup_metric_calculation(int i, Measure md, int abc, String userinput) {
         if (i == 0) {
-            md.setMeasure(String.valueOf((double) (250 * abc)));
+            md.setMeasure(String.valueOf((double) 250 * abc));
         } else if (i == 1) {
             md.setMeasure(String.valueOf(50.721034 * abc));
         } else if (i == 2) {
@@ -387,7 +394,7 @@ public class CookingFragment extends Fragment {
         } else if (i == 9) {
             md.setMeasure(String.valueOf(0.439938 * abc));
         } else {
-            md.setMeasure(String.valueOf((double) (150 * abc)));
+            md.setMeasure(String.valueOf((double) 150 * abc));
         }
     }
 
@@ -395,9 +402,9 @@ public class CookingFragment extends Fragment {
         if (i == 0) {
             md.setMeasure(String.valueOf(29.57353 * abc));
         } else if (i == 1) {
-            md.setMeasure(String.valueOf((double) (6 * abc)));
+            md.setMeasure(String.valueOf((double) 6 * abc));
         } else if (i == 2) {
-            md.setMeasure(String.valueOf((double) (2 * abc)));
+            md.setMeasure(String.valueOf((double) 2 * abc));
         } else if (i == 3) {
             md.setMeasure(String.valueOf(0.125 * abc));
         } else if (i == 4) {
@@ -447,17 +454,17 @@ public class CookingFragment extends Fragment {
         if (i == 0) {
             md.setMeasure(String.valueOf(473.176473 * abc));
         } else if (i == 1) {
-            md.setMeasure(String.valueOf((double) (96 * abc)));
+            md.setMeasure(String.valueOf((double) 96 * abc));
         } else if (i == 2) {
-            md.setMeasure(String.valueOf((double) (32 * abc)));
+            md.setMeasure(String.valueOf((double) 32 * abc));
         } else if (i == 3) {
-            md.setMeasure(String.valueOf((double) (2 * abc)));
+            md.setMeasure(String.valueOf((double) 2 * abc));
         } else if (i == 4) {
             md.setMeasure(String.valueOf(1.666114 * abc));
         } else if (i == 5) {
             md.setMeasure(String.valueOf(1.892706 * abc));
         } else if (i == 6) {
-            md.setMeasure(String.valueOf((double) (16 * abc)));
+            md.setMeasure(String.valueOf((double) 16 * abc));
         } else if (i == 7) {
             md.setMeasure(String.valueOf(16.653484 * abc));
         } else if (i == 8) {
@@ -485,7 +492,7 @@ public class CookingFragment extends Fragment {
         } else if (i == 6) {
             md.setMeasure(String.valueOf(19.215199 * abc));
         } else if (i == 7) {
-            md.setMeasure(String.valueOf((double) (20 * abc)));
+            md.setMeasure(String.valueOf((double) 20 * abc));
         } else if (i == 8) {
             md.setMeasure(String.valueOf(1.20095 * abc));
         } else if (i == 9) {

@@ -156,6 +156,13 @@ public class DataFragment extends Fragment{
         // Exactly thirteen rows are rebuilt on every call. Row i always holds unit i of the dialog
         // list.
         measureList14.clear();
+        try {
+            Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter14.notifyDataSetChanged();
+            return;
+        }
         for(int i=0;i<13;i++){
             // value must be decimal integer text within int range. Text such as "1.5", "-" or
             // "3000000000" makes parseInt throw NumberFormatException. The parse gives the same
@@ -242,14 +249,12 @@ public class DataFragment extends Fragment{
 
     public void Byte_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            // The multiplication is done in int and only then widened to double. If number * 8
-            // exceeds Integer.MAX_VALUE the result wraps before the cast. Rows with a double
-            // factor do not wrap.
-            measure.setMeasure(String.valueOf((double) (number * 8)));
+            // number is widened to double before the multiplication, so the product cannot wrap.
+            measure.setMeasure(String.valueOf((double) number * 8));
         } else if (i == 1) {
             measure.setMeasure(value);
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(number * 0.00098));
+            measure.setMeasure(String.valueOf(number * 0.001));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf( number* 0.000976562));
         } else if (i == 4) {
@@ -278,9 +283,9 @@ public class DataFragment extends Fragment{
      */
     public void kB_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (number * 8000)));
+            measure.setMeasure(String.valueOf((double) number * 8000));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (number * 1000)));
+            measure.setMeasure(String.valueOf((double) number * 1000));
         } else if (i == 2) {
             measure.setMeasure(value);
         } else if (i == 3) {
@@ -294,7 +299,7 @@ public class DataFragment extends Fragment{
         } else if (i == 7) {
             measure.setMeasure(String.valueOf( number* 0.888178e-12));
         } else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) (number * 8)));
+            measure.setMeasure(String.valueOf((double) number * 8));
         } else if (i == 9) {
             measure.setMeasure(String.valueOf( number* 8E-3));
         } else if (i == 10) {
@@ -312,9 +317,9 @@ public class DataFragment extends Fragment{
      */
     public void KiB_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (number * 8192)));
+            measure.setMeasure(String.valueOf((double) number * 8192));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (number * 1024)));
+            measure.setMeasure(String.valueOf((double) number * 1024));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf( number* 1.024));
         } else if (i == 3) {
@@ -332,12 +337,12 @@ public class DataFragment extends Fragment{
         } else if (i == 9) {
             measure.setMeasure(String.valueOf( number* 0.008192));
         } else if (i == 10) {
-            measure.setMeasure(String.valueOf( number* 8E-6));
+            measure.setMeasure(String.valueOf( number* 8.192E-6));
         } else if (i == 11) {
             // Eight packets per KiB, consistent with packet_calculation's 128 bytes per packet.
-            measure.setMeasure(String.valueOf( (double)(number * 8)));
+            measure.setMeasure(String.valueOf( (double) number * 8));
         } else {
-            measure.setMeasure(String.valueOf( (double)(number * 2)));
+            measure.setMeasure(String.valueOf( (double) number * 2));
         }
     }
 
@@ -349,9 +354,7 @@ public class DataFragment extends Fragment{
         } else if (i == 2) {
             measure.setMeasure(String.valueOf( number* 1048.58));
         } else if (i == 3) {
-            // int product here. For number above 2097151, number * 1024 passes Integer.MAX_VALUE
-            // and wraps.
-            measure.setMeasure(String.valueOf((double) (number * 1024)));
+            measure.setMeasure(String.valueOf((double) number * 1024));
         } else if (i == 4) {
             measure.setMeasure(value);
         } else if (i == 5) {
@@ -367,25 +370,23 @@ public class DataFragment extends Fragment{
         } else if (i == 10) {
             measure.setMeasure(String.valueOf( number* 0.008389));
         } else if (i == 11) {
-            measure.setMeasure(String.valueOf((double) (number * 8192)));
+            measure.setMeasure(String.valueOf((double) number * 8192));
         } else {
-            measure.setMeasure(String.valueOf((double) (number * 2048)));
+            measure.setMeasure(String.valueOf((double) number * 2048));
         }
     }
 
     public void GiB_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            // The L suffix makes the product long, so it cannot wrap for any int number before
-            // being widened to double.
-            measure.setMeasure(String.valueOf((double) (number * 8589934592L)));
+            measure.setMeasure(String.valueOf((double) number * 8589934592L));
         } else if (i == 1) {
             measure.setMeasure(String.valueOf( number* 1.07374182400055E9));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf( number* 1.073741824E6));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (number * 1048576L)));
+            measure.setMeasure(String.valueOf((double) number * 1048576L));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) (number * 1024)));
+            measure.setMeasure(String.valueOf((double) number * 1024));
         } else if (i == 5) {
             measure.setMeasure(value);
         } else if (i == 6) {
@@ -399,15 +400,14 @@ public class DataFragment extends Fragment{
         } else if (i == 10) {
             measure.setMeasure(String.valueOf( number* 8.589935));
         } else if (i == 11) {
-            measure.setMeasure(String.valueOf((double) (number * 8388608L)));
+            measure.setMeasure(String.valueOf((double) number * 8388608L));
         } else {
-            measure.setMeasure(String.valueOf((double) (number * 2097152L)));
+            measure.setMeasure(String.valueOf((double) number * 2097152L));
         }
     }
 
     /**
-     * Source unit TiB. Rows 2, 3, 4, 8, 11 and 12 multiply in long, row 5 in int, and the rest
-     * in double.
+     * Source unit TiB. Every row multiplies in double.
      */
     public void TiB_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
@@ -415,27 +415,27 @@ public class DataFragment extends Fragment{
         } else if (i == 1) {
             measure.setMeasure(String.valueOf( number* 1.1E12));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) ( number* 1099511627L)));
+            measure.setMeasure(String.valueOf((double) number * 1099511627L));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) ( number* 1073741824L)));
+            measure.setMeasure(String.valueOf((double) number * 1073741824L));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) (number * 1048576L)));
+            measure.setMeasure(String.valueOf((double) number * 1048576L));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) (number * 1024)));
+            measure.setMeasure(String.valueOf((double) number * 1024));
         } else if (i == 6) {
             measure.setMeasure(value);
         } else if (i == 7) {
             measure.setMeasure(String.valueOf( number* 0.9765625e-3));
         } else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) ( number* 8796093022L)));
+            measure.setMeasure(String.valueOf((double) number * 8796093022L));
         } else if (i == 9) {
             measure.setMeasure(String.valueOf( number* 8.79609302E6));
         } else if (i == 10) {
             measure.setMeasure(String.valueOf( number* 8796.09302));
         } else if (i == 11) {
-            measure.setMeasure(String.valueOf((double)(number * 8589934592L)));
+            measure.setMeasure(String.valueOf((double) number * 8589934592L));
         } else {
-            measure.setMeasure(String.valueOf((double)(number * 2147483648L)));
+            measure.setMeasure(String.valueOf((double) number * 2147483648L));
         }
     }
 
@@ -449,21 +449,21 @@ public class DataFragment extends Fragment{
         } else if (i == 1) {
             measure.setMeasure(String.valueOf( number* 1.1258999068426E+15));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) ( number* 1125899906842L)));
+            measure.setMeasure(String.valueOf((double) number * 1125899906842L));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) ( number* 1099511627776L)));
+            measure.setMeasure(String.valueOf((double) number * 1099511627776L));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) (number * 1073741824L)));
+            measure.setMeasure(String.valueOf((double) number * 1073741824L));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) (number * 1048576L)));
+            measure.setMeasure(String.valueOf((double) number * 1048576L));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) (number * 1024)));
+            measure.setMeasure(String.valueOf((double) number * 1024));
         } else if (i == 7) {
             measure.setMeasure(value);
         } else if (i == 8) {
             measure.setMeasure(String.valueOf( number* 9.007E12));
         } else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) ( number* 9007199255L)));
+            measure.setMeasure(String.valueOf((double) number * 9007199255L));
         } else if (i == 10) {
             measure.setMeasure(String.valueOf( number* 9.00719925E6));
         } else if (i == 11) {
@@ -478,9 +478,9 @@ public class DataFragment extends Fragment{
      */
     public void kbit_s_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (number * 1000)));
+            measure.setMeasure(String.valueOf((double) number * 1000));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (number * 125)));
+            measure.setMeasure(String.valueOf((double) number * 125));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf( number* 0.125));
         } else if (i == 3) {
@@ -511,11 +511,11 @@ public class DataFragment extends Fragment{
      */
     public void Mbit_s_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (number * 1000000L)));
+            measure.setMeasure(String.valueOf((double) number * 1000000L));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (number * 125000L)));
+            measure.setMeasure(String.valueOf((double) number * 125000L));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (number * 125)));
+            measure.setMeasure(String.valueOf((double) number * 125));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf( number* 122.0703125));
         } else if (i == 4) {
@@ -527,7 +527,7 @@ public class DataFragment extends Fragment{
         } else if (i == 7) {
             measure.setMeasure(String.valueOf( number* 0.11102230246252e-9));
         } else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) (number * 1000)));
+            measure.setMeasure(String.valueOf((double) number * 1000));
         } else if (i == 9) {
             measure.setMeasure(value);
         } else if (i == 10) {
@@ -544,11 +544,11 @@ public class DataFragment extends Fragment{
      */
     public void Gbit_s_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (number * 1000000000L)));
+            measure.setMeasure(String.valueOf((double) number * 1000000000L));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (number * 125000000L)));
+            measure.setMeasure(String.valueOf((double) number * 125000000L));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (number * 125000L)));
+            measure.setMeasure(String.valueOf((double) number * 125000L));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf( number* 122070.3125));
         } else if (i == 4) {
@@ -560,9 +560,9 @@ public class DataFragment extends Fragment{
         } else if (i == 7) {
             measure.setMeasure(String.valueOf( number* 0.11102230246252e-6));
         } else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) (number * 1000000L)));
+            measure.setMeasure(String.valueOf((double) number * 1000000L));
         } else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) (number * 1000)));
+            measure.setMeasure(String.valueOf((double) number * 1000));
         } else if (i == 10) {
             measure.setMeasure(value);
         } else if (i == 11) {
@@ -578,9 +578,9 @@ public class DataFragment extends Fragment{
      */
     public void packet_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (number * 1024)));
+            measure.setMeasure(String.valueOf((double) number * 1024));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (number * 128)));
+            measure.setMeasure(String.valueOf((double) number * 128));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf( number* 0.128));
         } else if (i == 3) {
@@ -598,7 +598,7 @@ public class DataFragment extends Fragment{
         } else if (i == 9) {
             measure.setMeasure(String.valueOf( number* 0.001024));
         } else if (i == 10) {
-            measure.setMeasure(String.valueOf( number* 1e-6));
+            measure.setMeasure(String.valueOf( number* 1.024e-6));
         } else if (i == 11) {
             measure.setMeasure(value);
         } else {
@@ -612,9 +612,9 @@ public class DataFragment extends Fragment{
      */
     public void block_calculation(int i,Measure measure,int number,String value){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (number * 4096)));
+            measure.setMeasure(String.valueOf((double) number * 4096));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (number * 512)));
+            measure.setMeasure(String.valueOf((double) number * 512));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf(number*0.512));
         } else if (i == 3) {
@@ -632,9 +632,9 @@ public class DataFragment extends Fragment{
         } else if (i == 9) {
             measure.setMeasure(String.valueOf( number* 0.004096));
         } else if (i == 10) {
-            measure.setMeasure(String.valueOf( number* 4e-6));
+            measure.setMeasure(String.valueOf( number* 4.096e-6));
         } else if (i == 11) {
-            measure.setMeasure(String.valueOf((double) (number*4)));
+            measure.setMeasure(String.valueOf((double) number * 4));
         } else {
             measure.setMeasure(value);
         }

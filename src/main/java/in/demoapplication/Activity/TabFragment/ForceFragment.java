@@ -158,6 +158,13 @@ public class ForceFragment extends Fragment {
         // Clearing first keeps the list at eight rows instead of appending a new set on every
         // recalculation.
         measureList10.clear();
+        try {
+            Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter10.notifyDataSetChanged();
+            return;
+        }
 
         // Always builds exactly eight rows. Row i is target unit i in that same dialog order, and
         // every *_calculation method branches on i in that order too.
@@ -382,7 +389,7 @@ public class ForceFragment extends Fragment {
 
         } else if (i == 4) {// gf
 
-            measure.setMeasure(String.valueOf(input_text * 1e-03));
+            measure.setMeasure(String.valueOf(input_text * 1.01972e-03));
 
         } else if (i == 5) {// kgf
 

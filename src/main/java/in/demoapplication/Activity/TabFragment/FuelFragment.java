@@ -116,6 +116,13 @@ public class FuelFragment extends Fragment {
     /** Rebuilds the six result rows from the input, using the currently selected source unit. */
     public void calculate(String text) {
         this.measureList15.clear();
+        try {
+            Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            this.adapter15.notifyDataSetChanged();
+            return;
+        }
         // Row i follows the dialog's order: 0 km/l, 1 mi/l, 2 km/gal(US), 3 mi/gal(US), 4
         // mi/gal(UK), 5 l/100km. The row for the selected unit shows the input text unchanged.
         for (int i = 0; i < 6; i++) {

@@ -148,6 +148,13 @@ public class LengthFragment extends Fragment {
         // Clearing first keeps the list at exactly 11 rows instead of adding to the previous
         // result.
         measureList1.clear();
+        try {
+            Integer.parseInt(out);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter1.notifyDataSetChanged();
+            return;
+        }
 
         int temp;
 
@@ -155,8 +162,8 @@ public class LengthFragment extends Fragment {
         for(int i = 0; i<11; i++){
 
             // Only whole numbers in int range parse. Input such as "1.5", a lone "-", or a value
-            // above 2147483647 makes Integer.parseInt throw NumberFormatException, which is not
-            // caught here. Negative whole numbers parse.
+            // above 2147483647 makes Integer.parseInt throw NumberFormatException, which is caught
+            // above, before the loop. Negative whole numbers parse.
             temp = Integer.parseInt(out);
             Measure measure = new Measure();
 

@@ -133,6 +133,13 @@ public class PowerFragment extends Fragment {
         // The list is cleared and refilled in place rather than reassigned, because it is the
         // instance handed to the adapter. Every call produces exactly nine rows, one per unit.
         measureList12.clear();
+        try {
+            Integer.parseInt(input);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter12.notifyDataSetChanged();
+            return;
+        }
         // The bound 9 must match the nine dialog entries and the nine branches in each
         // *_calculation method.
         for(int i=0;i<9;i++)
@@ -451,7 +458,7 @@ public class PowerFragment extends Fragment {
             double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.00029307103866));
         }
         else if(i==2){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.00000029));
+            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.00000029307107));
         }
         else  if(i==3){
             double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.0000700457));

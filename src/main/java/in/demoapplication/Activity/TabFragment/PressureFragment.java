@@ -185,12 +185,18 @@ public class PressureFragment extends Fragment {
 
     /**
      * Rebuilds all 15 rows from pressure, read in the unit at position_new9. The text must parse
-     * with Integer.parseInt, so it must be a whole number in int range. On the first pass, text
-     * such as "1.5" throws NumberFormatException after the list has been cleared and before the
-     * adapter is notified.
+     * with Integer.parseInt, so it must be a whole number in int range. Other text, such as "1.5",
+     * leaves the list empty and notifies the adapter.
      */
     public void calculate(String pressure) {
         measureList9.clear();
+        try {
+            Integer.parseInt(pressure);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter9.notifyDataSetChanged();
+            return;
+        }
 
         // 15 is the number of units. Row i holds the value in the unit at picker index i.
         for (int i = 0; i < 15; i++) {
@@ -339,14 +345,14 @@ public class PressureFragment extends Fragment {
     }
 
     /**
-     * Converts from hPa. Row 2 is the input text as typed. Row 1 multiplies in int, so 5 gives
+     * Converts from hPa. Row 2 is the input text as typed. Row 1 multiplies by 100, so 5 gives
      * "500.0".
      */
     public void hPa_calculation(int i, Measure measure, int values, String pressure) {
         if (i == 0) {
             measure.setMeasure(String.valueOf(values * 0.00098692326671601));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (values * 100)));
+            measure.setMeasure(String.valueOf((double) values * 100));
         } else if (i == 2) {
             measure.setMeasure(pressure);
         } else if (i == 3) {
@@ -377,16 +383,15 @@ public class PressureFragment extends Fragment {
     }
 
     /**
-     * Converts from kPa. Row 3 is the input text as typed. Rows 1 and 2 multiply in int before
-     * widening to double.
+     * Converts from kPa. Row 3 is the input text as typed. Rows 1 and 2 multiply in double.
      */
     public void kPa_calculation(int i, Measure measure, int values, String pressure) {
         if (i == 0) {
             measure.setMeasure(String.valueOf(values * 0.0098692326671601));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (values * 1000)));
+            measure.setMeasure(String.valueOf((double) values * 1000));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (values * 10)));
+            measure.setMeasure(String.valueOf((double) values * 10));
         } else if (i == 3) {
             measure.setMeasure(pressure);
         } else if (i == 4) {
@@ -426,11 +431,11 @@ public class PressureFragment extends Fragment {
         } else if (i == 2) {
             measure.setMeasure(String.valueOf((double) values * 10000));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (values * 1000)));
+            measure.setMeasure(String.valueOf((double) values * 1000));
         } else if (i == 4) {
             measure.setMeasure(pressure);
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) (values * 10)));
+            measure.setMeasure(String.valueOf((double) values * 10));
         } else if (i == 6) {
             measure.setMeasure(String.valueOf(values * 10.1972));
         } else if (i == 7) {
@@ -461,9 +466,9 @@ public class PressureFragment extends Fragment {
         } else if (i == 1) {
             measure.setMeasure(String.valueOf((double) values * 100000));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (values * 1000)));
+            measure.setMeasure(String.valueOf((double) values * 1000));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (values * 100)));
+            measure.setMeasure(String.valueOf((double) values * 100));
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(values * 0.1));
         } else if (i == 5) {
@@ -520,7 +525,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 12) {
             measure.setMeasure(String.valueOf((double) values * 10000));
         } else if (i == 13) {
-            measure.setMeasure(String.valueOf((double) (values * 1000)));
+            measure.setMeasure(String.valueOf((double) values * 1000));
         } else {
             measure.setMeasure(String.valueOf(values * 394.095));
         }
@@ -603,8 +608,7 @@ public class PressureFragment extends Fragment {
     }
 
     /**
-     * Converts from ksi. Row 9 is the input text as typed. Row 8 multiplies by 1000 in int before
-     * widening.
+     * Converts from ksi. Row 9 is the input text as typed. Row 8 multiplies by 1000 in double.
      */
     public void ksi_calculation(int i, Measure measure, int values, String pressure) {
         if (i == 0) {
@@ -624,7 +628,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 7) {
             measure.setMeasure(String.valueOf(values * 703068.306237));
         } else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) (values * 1000)));
+            measure.setMeasure(String.valueOf((double) values * 1000));
         } else if (i == 9) {
             measure.setMeasure(pressure);
         } else if (i == 10) {
@@ -754,7 +758,7 @@ public class PressureFragment extends Fragment {
     }
 
     /**
-     * Converts from cmH₂O. Row 13 is the input text as typed. Rows 7 and 12 multiply by 10 in int.
+     * Converts from cmH₂O. Row 13 is the input text as typed. Rows 7 and 12 multiply by 10 in double.
      */
     public void cmH2O_calculation(int i, Measure measure, int values, String pressure) {
         if (i == 0) {
@@ -772,7 +776,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 6) {
             measure.setMeasure(String.valueOf(values * 0.001));
         } else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) (values * 10)));
+            measure.setMeasure(String.valueOf((double) values * 10));
         } else if (i == 8) {
             measure.setMeasure(String.valueOf(values * 0.0142233));
         } else if (i == 9) {
@@ -782,7 +786,7 @@ public class PressureFragment extends Fragment {
         } else if (i == 11) {
             measure.setMeasure(String.valueOf(values * 0.028959));
         } else if (i == 12) {
-            measure.setMeasure(String.valueOf((double) (values * 10)));
+            measure.setMeasure(String.valueOf((double) values * 10));
         } else if (i == 13) {
             measure.setMeasure(pressure);
         } else {

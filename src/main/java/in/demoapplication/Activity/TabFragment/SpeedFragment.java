@@ -188,6 +188,13 @@ public class SpeedFragment extends Fragment  {
     public void calculate(String TEXT_get) {
 
         measureList8.clear();
+        try {
+            Integer.parseInt(TEXT_get);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter8.notifyDataSetChanged();
+            return;
+        }
         // Builds one row per unit, 11 rows in dialog order.
         for (int i = 0; i < 11; i++) {
             // TEXT_get must be a plain int literal. parseInt throws NumberFormatException on "",
@@ -241,7 +248,7 @@ public class SpeedFragment extends Fragment  {
             double converted = inputvalue * (3.28084);
             measure.setMeasure(String.valueOf(converted));
         }  else if (i == 2) {
-            double converted = inputvalue * (60);
+            double converted = (double) inputvalue * (60);
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 3) {
             double converted = inputvalue * (196.85);
@@ -439,7 +446,7 @@ public class SpeedFragment extends Fragment  {
             measure.setMeasure(String.valueOf(converted));
         }  else if (i == 2) {
 
-            double converted = inputvalue * (1000);
+            double converted = (double) inputvalue * (1000);
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 3) {
 
@@ -450,7 +457,7 @@ public class SpeedFragment extends Fragment  {
 
         }   else if (i == 5) {
 
-            double converted = inputvalue * (60);
+            double converted = (double) inputvalue * (60);
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 6) {
 
@@ -550,7 +557,7 @@ public class SpeedFragment extends Fragment  {
             double converted = inputvalue * (26.8224);
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 3) {
-            double converted = inputvalue * (88);
+            double converted = (double) inputvalue * (88);
             measure.setMeasure(String.valueOf(converted));
 
         }   else if (i == 4) {
@@ -645,7 +652,7 @@ public class SpeedFragment extends Fragment  {
      */
     public void mach_calculation(int i, Measure measure, int inputvalue, String TEXT_get) {
         if (i == 0) {
-            double converted = inputvalue * (343);
+            double converted = (double) inputvalue * (343);
             measure.setMeasure(String.valueOf(converted));
         } else if (i == 1) {
 
@@ -653,7 +660,7 @@ public class SpeedFragment extends Fragment  {
             measure.setMeasure(String.valueOf(converted));
         }  else if (i == 2) {
 
-            double converted = inputvalue * (20580);
+            double converted = (double) inputvalue * (20580);
             measure.setMeasure(String.valueOf(converted));
         }   else if (i == 3) {
 

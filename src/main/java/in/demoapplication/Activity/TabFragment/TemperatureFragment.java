@@ -200,6 +200,13 @@ public class TemperatureFragment extends Fragment
     public void calculate(String s6)
     {
         measureList6.clear();
+        try {
+            Integer.parseInt(s6);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter6.notifyDataSetChanged();
+            return;
+        }
 
         for(int i=0;i<5;i++)
         {

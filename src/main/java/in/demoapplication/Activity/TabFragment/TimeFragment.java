@@ -196,6 +196,13 @@ public class TimeFragment extends Fragment
     {
         int number;
         measureList7.clear();
+        try {
+            Integer.parseInt(s7);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter7.notifyDataSetChanged();
+            return;
+        }
 
         // The loop bound of 8 matches the eight dialog entries, one row per unit.
         for(int i=0;i<8;i++)

@@ -180,12 +180,18 @@ public class VolumeFragment extends Fragment {
      */
     public void calculate(String editString) {
         measureList4.clear();
+        try {
+            Integer.parseInt(editString);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter4.notifyDataSetChanged();
+            return;
+        }
         // The bound of 16 must match both the 16 entries in the selectitem dialog and the 16
         // branches in each *_calculation method. Row i is always the same target unit in the
         // dialog's order.
         for (int i = 0; i < 16; i++) {
-            // This stays inside the loop, so an unparseable string throws before any row is added.
-            // The list is then left empty, because it was cleared above.
+            // An unparseable string has already returned above, with the list left empty.
             int aa = Integer.parseInt(editString);
             Measure measure = new Measure();
             if (position_new4 == 0) {
@@ -278,15 +284,13 @@ public class VolumeFragment extends Fragment {
      */
     public void dl_calculation(int i, Measure measure,  int aa, String editString){
         if (i == 0) {
-            // The cast is applied after the int multiply, so the product is computed in int before
-            // it becomes a double.
-            measure.setMeasure(String.valueOf((double) (aa * 100)));
+            measure.setMeasure(String.valueOf((double) aa * 100));
         } else if (i == 1) {
             measure.setMeasure(editString);
         } else if (i == 2) {
             measure.setMeasure(String.valueOf(aa * 0.1));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (aa * 100)));
+            measure.setMeasure(String.valueOf((double) aa * 100));
         } else if (i == 4) {
             measure.setMeasure(String.valueOf(aa * 0.1));
         } else if (i == 5) {
@@ -318,9 +322,9 @@ public class VolumeFragment extends Fragment {
      */
     public void l_calculation(int i, Measure measure,  int aa, String editString){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (aa * 1000)));
+            measure.setMeasure(String.valueOf((double) aa * 1000));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (aa * 10)));
+            measure.setMeasure(String.valueOf((double) aa * 10));
         } else if (i == 2) {
             measure.setMeasure(editString);
         } else if (i == 3) {
@@ -394,13 +398,13 @@ public class VolumeFragment extends Fragment {
      */
     public void dm3_calculation(int i, Measure measure,  int aa, String editString){
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) (aa * 1000)));
+            measure.setMeasure(String.valueOf((double) aa * 1000));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (aa * 10)));
+            measure.setMeasure(String.valueOf((double) aa * 10));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf((double) aa));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) (aa * 1000)));
+            measure.setMeasure(String.valueOf((double) aa * 1000));
         } else if (i == 4) {
             measure.setMeasure(editString);
         } else if (i == 5) {
@@ -435,13 +439,13 @@ public class VolumeFragment extends Fragment {
         if (i == 0) {
             measure.setMeasure(String.valueOf((double) aa * 1000000));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) (aa * 10000)));
+            measure.setMeasure(String.valueOf((double) aa * 10000));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) (aa * 1000)));
+            measure.setMeasure(String.valueOf((double) aa * 1000));
         } else if (i == 3) {
             measure.setMeasure(String.valueOf((double) aa * 1000000));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) (aa * 1000)));
+            measure.setMeasure(String.valueOf((double) aa * 1000));
         } else if (i == 5) {
             measure.setMeasure(editString);
         } else if (i == 6) {
@@ -502,7 +506,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 14) {
             measure.setMeasure(String.valueOf(aa / 1.804687));
         } else {
-            measure.setMeasure(String.valueOf(aa * 0.000006));
+            measure.setMeasure(String.valueOf(aa * 0.000005787037));
         }
     }
     /**
@@ -522,7 +526,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 5) {
             measure.setMeasure(String.valueOf(aa * 0.02831685));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) (aa * 1728)));
+            measure.setMeasure(String.valueOf((double) aa * 1728));
         } else if (i == 7) {
             measure.setMeasure(editString);
         } else if (i == 8) {
@@ -561,9 +565,9 @@ public class VolumeFragment extends Fragment {
         } else if (i == 5) {
             measure.setMeasure(String.valueOf(aa * 0.764555));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) (aa * 46656)));
+            measure.setMeasure(String.valueOf((double) aa * 46656));
         } else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) (aa * 27)));
+            measure.setMeasure(String.valueOf((double) aa * 27));
         } else if (i == 8) {
             measure.setMeasure(editString);
         } else if (i == 9) {
@@ -690,7 +694,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 12) {
             measure.setMeasure(String.valueOf(aa * 279.78));
         } else if (i == 13) {
-            measure.setMeasure(String.valueOf((double) (aa * 336)));
+            measure.setMeasure(String.valueOf((double) aa * 336));
         } else if (i == 14) {
             measure.setMeasure(String.valueOf(aa * 5375.997247));
         } else {
@@ -759,7 +763,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 8) {
             measure.setMeasure(String.valueOf(aa * 0.00062));
         } else if (i == 9) {
-            measure.setMeasure(String.valueOf(aa * 0.1));
+            measure.setMeasure(String.valueOf(aa * 0.1040843));
         } else if (i == 10) {
             measure.setMeasure(String.valueOf(aa * 0.125));
         } else if (i == 11) {
@@ -769,7 +773,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 13) {
             measure.setMeasure(editString);
         } else if (i == 14) {
-            measure.setMeasure(String.valueOf((double) (aa * 16)));
+            measure.setMeasure(String.valueOf((double) aa * 16));
         } else {
             measure.setMeasure(String.valueOf(aa * 0.000167));
         }
@@ -788,7 +792,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 3) {
             measure.setMeasure(String.valueOf(aa * 29.57353));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(aa * 0.03));
+            measure.setMeasure(String.valueOf(aa * 0.0295735));
         } else if (i == 5) {
             measure.setMeasure(String.valueOf(aa / 33814.02));
         } else if (i == 6) {
@@ -810,7 +814,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 14) {
             measure.setMeasure(editString);
         } else {
-            measure.setMeasure(String.valueOf(aa * 0.00001));
+            measure.setMeasure(String.valueOf(aa * 0.0000104438));
         }
     }
     /**
@@ -830,7 +834,7 @@ public class VolumeFragment extends Fragment {
         } else if (i == 5) {
             measure.setMeasure(String.valueOf(aa * 2.831685));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) (aa * 172800)));
+            measure.setMeasure(String.valueOf((double) aa * 172800));
         } else if (i == 7) {
             measure.setMeasure(String.valueOf((double) aa * 100));
         } else if (i == 8) {

@@ -192,6 +192,13 @@ public class WeightFragment extends Fragment {
         // Rebuilds the whole list on each call. Row i is the target unit at index i of the dialog
         // list, and position selects the source unit.
         measureList.clear();
+        try {
+            Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter.notifyDataSetChanged();
+            return;
+        }
         // 13 must equal the number of units in selectitem() and the number of branches in each
         // *_calculation method.
         for (int i = 0; i < 13; i++) {
@@ -678,7 +685,7 @@ public class WeightFragment extends Fragment {
         } else if (i == 8) {
             object.setMeasure(String.valueOf(1 * (double) rate / 1.016047));
         } else if (i == 9) {
-            object.setMeasure(String.valueOf(1 * (double) rate * 160));
+            object.setMeasure(String.valueOf(1 * (double) rate * 157.473));
         } else if (i == 10) {
             // (5000 * 1000) is int arithmetic, and 5,000,000 fits easily before the double
             // multiply.
@@ -719,9 +726,9 @@ public class WeightFragment extends Fragment {
         } else if (i == 9) {
             object.setMeasure(String.valueOf((1 * (double) rate * 160)));
         } else if (i == 10) {
-            object.setMeasure(String.valueOf((1 * (double) rate * 5000000)));
+            object.setMeasure(String.valueOf((1 * (double) rate * 5080235)));
         } else if (i == 11) {
-            object.setMeasure(String.valueOf((1 * (double) rate * (85735.26023330708))));
+            object.setMeasure(String.valueOf((1 * (double) rate * (87111.11111))));
         } else {
             object.setMeasure(String.valueOf((1 * (double) rate * (5.58267532e6))));
 
@@ -856,7 +863,7 @@ public class WeightFragment extends Fragment {
         } else if (i == 9) {
             object.setMeasure(String.valueOf((1 * (double) rate * (1.83673606389e-3))));
         } else if (i == 10) {
-            object.setMeasure(String.valueOf((1 * (double) rate * (56.8421052633))));
+            object.setMeasure(String.valueOf((1 * (double) rate * (58.319019))));
         } else if (i == 11) {
             object.setMeasure(text);
         } else {
@@ -890,7 +897,7 @@ public class WeightFragment extends Fragment {
         } else if (i == 8) {
             object.setMeasure(String.valueOf((1 * (double) rate * (1.7913e-7))));
         } else if (i == 9) {
-            object.setMeasure(String.valueOf((1 * (double) rate * 0.00002900)));
+            object.setMeasure(String.valueOf((1 * (double) rate * 0.0000286601)));
         } else if (i == 10) {
             object.setMeasure(String.valueOf((1 * (double) rate * (0.91))));
         } else if (i == 11) {

@@ -132,6 +132,13 @@ public class WorkFragment extends Fragment {
         // Clearing first keeps the list at exactly nine rows on every recalculation. The adapter
         // is notified once, after all rows are in place.
         measureList.clear();
+        try {
+            Integer.parseInt(measureText);
+        } catch (NumberFormatException e) {
+            // Too long for an int, or a lone sign: no rows rather than a crash.
+            adapter.notifyDataSetChanged();
+            return;
+        }
         for (int i = 0; i < 9; i++) {
             // The text must parse as an int, so an empty string, "1.5", a lone "-" or a value
             // beyond the int range throws NumberFormatException. Every caller that can pass empty
@@ -314,7 +321,7 @@ public class WorkFragment extends Fragment {
         if (i == 0) {
             measure.setMeasure(String.valueOf((0.112984829028 * count)));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((0.000110 * count)));
+            measure.setMeasure(String.valueOf((0.000112984829 * count)));
         } else if (i == 2) {
             measure.setMeasure(String.valueOf((0.027004 * count)));
         } else if (i == 3) {
@@ -328,7 +335,7 @@ public class WorkFragment extends Fragment {
         } else if (i == 7) {
             measure.setMeasure(String.valueOf((0.08333333 * count)));
         } else if (i == 8) {
-            measure.setMeasure(String.valueOf((0.0001100 * count)));
+            measure.setMeasure(String.valueOf((0.000107089 * count)));
         }
 
     }
