@@ -1,5 +1,6 @@
 package in.demoapplication.Activity.TabFragment;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Build;
 import android.os.Bundle;
@@ -13,6 +14,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -71,8 +73,7 @@ public class FuelFragment extends Fragment {
         calculate("0");
         this.editText15.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // 66 is the Enter key, 2 is the IME "Go" action
-                if ((keyEvent != null && keyEvent.getKeyCode() == 66) || actionId == 2) {
+                if ((keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_GO) {
                     FuelFragment.this.hideSoftKeyboard();
                 }
                 // Returning false leaves the action unconsumed, so the default handling still
@@ -157,13 +158,13 @@ public class FuelFragment extends Fragment {
             measure.setMeasure(text);
         } else if (i == 1) {
             // For example, 10 km/l × 0.621371 = 6.21371 mi/l.
-            measure.setMeasure(String.valueOf(((double) value) * 0.621371d));
+            measure.setMeasure(String.valueOf(value * 0.621371d));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(((double) value) * 3.785412d));
+            measure.setMeasure(String.valueOf(value * 3.785412d));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf(((double) value) * 2.352146d));
+            measure.setMeasure(String.valueOf(value * 2.352146d));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(((double) value) * 2.824811d));
+            measure.setMeasure(String.valueOf(value * 2.824811d));
         } else {
             measure.setMeasure(String.valueOf(100.0d / value));
         }
@@ -175,15 +176,15 @@ public class FuelFragment extends Fragment {
     public void mi_l_calculation(int i, Measure measure, int value, String text) {
         if (i == 0) {
             // For example, 10 mi/l × 1.60934 = 16.0934 km/l.
-            measure.setMeasure(String.valueOf(((double) value) * 1.60934d));
+            measure.setMeasure(String.valueOf(value * 1.60934d));
         } else if (i == 1) {
             measure.setMeasure(text);
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(((double) value) * 6.09203d));
+            measure.setMeasure(String.valueOf(value * 6.09203d));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf(((double) value) * 3.785412d));
+            measure.setMeasure(String.valueOf(value * 3.785412d));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(((double) value) * 4.546092d));
+            measure.setMeasure(String.valueOf(value * 4.546092d));
         } else {
             measure.setMeasure(String.valueOf(62.1371192d / value));
         }
@@ -191,15 +192,15 @@ public class FuelFragment extends Fragment {
 
     public void km_gal_us_calculation(int i, Measure measure, int value, String text) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.264172d));
+            measure.setMeasure(String.valueOf(value * 0.264172d));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.164149d));
+            measure.setMeasure(String.valueOf(value * 0.164149d));
         } else if (i == 2) {
             measure.setMeasure(text);
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.62137119280587d));
+            measure.setMeasure(String.valueOf(value * 0.62137119280587d));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.74623568773276d));
+            measure.setMeasure(String.valueOf(value * 0.74623568773276d));
         } else {
             measure.setMeasure(String.valueOf(378.541178d / value));
         }
@@ -207,15 +208,15 @@ public class FuelFragment extends Fragment {
 
     public void mi_gal_us_calculation(int i, Measure measure, int value, String text) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.42514370749052d));
+            measure.setMeasure(String.valueOf(value * 0.42514370749052d));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.264172d));
+            measure.setMeasure(String.valueOf(value * 0.264172d));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(((double) value) * 1.609344d));
+            measure.setMeasure(String.valueOf(value * 1.609344d));
         } else if (i == 3) {
             measure.setMeasure(text);
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(((double) value) * 1.2009499255398d));
+            measure.setMeasure(String.valueOf(value * 1.2009499255398d));
         } else {
             measure.setMeasure(String.valueOf(235.2145833d / value));
         }
@@ -223,13 +224,13 @@ public class FuelFragment extends Fragment {
 
     public void mi_gal_uk_calculation(int i, Measure measure, int value, String text) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.35400618997453d));
+            measure.setMeasure(String.valueOf(value * 0.35400618997453d));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.219969d));
+            measure.setMeasure(String.valueOf(value * 0.219969d));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(((double) value) * 1.3400592017225d));
+            measure.setMeasure(String.valueOf(value * 1.3400592017225d));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf(((double) value) * 0.83267418460479d));
+            measure.setMeasure(String.valueOf(value * 0.83267418460479d));
         } else if (i == 4) {
             measure.setMeasure(text);
         } else {
@@ -274,9 +275,9 @@ public class FuelFragment extends Fragment {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void hideSoftKeyboard() {
         // getCurrentFocus() is null when no view has focus, and then there is no window token to
-        // hide the keyboard from. "input_method" is the value of Context.INPUT_METHOD_SERVICE.
+        // hide the keyboard from.
         if (getActivity().getCurrentFocus() != null) {
-            ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
         }
     }
 }

@@ -222,28 +222,28 @@ public class PowerFragment extends Fragment {
             measure.setMeasure(input);
         }
         else if(i==1){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.001));
+            measure.setMeasure(String.valueOf(input2*0.001));
         }
         else if(i==2){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.000001));
+            measure.setMeasure(String.valueOf(input2*0.000001));
         }
         else if(i==3){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3* 0.00023884589662749592));
+            measure.setMeasure(String.valueOf(input2* 0.00023884589662749592));
         }
         else if(i==4){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.86));
+            measure.setMeasure(String.valueOf(input2*0.86));
         }
         else if(i==5){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.00134102));
+            measure.setMeasure(String.valueOf(input2*0.00134102));
         }
         else if(i==6){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.00135962));
+            measure.setMeasure(String.valueOf(input2*0.00135962));
         }
         else if(i==7){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*3.412142));
+            measure.setMeasure(String.valueOf(input2*3.412142));
         }
         else {
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.000284345));
+            measure.setMeasure(String.valueOf(input2*0.000284345));
         }
     }
     /**
@@ -257,25 +257,25 @@ public class PowerFragment extends Fragment {
             measure.setMeasure(input);
         }
         else if(i==2){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.001));
+            measure.setMeasure(String.valueOf(input2*0.001));
         }
         else if(i==3){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3* 0.238846));
+            measure.setMeasure(String.valueOf(input2* 0.238846));
         }
         else if(i==4){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3* 859.85));
+            measure.setMeasure(String.valueOf(input2* 859.85));
         }
         else if(i==5){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*1.34102));
+            measure.setMeasure(String.valueOf(input2*1.34102));
         }
         else if(i==6){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*1.35962));
+            measure.setMeasure(String.valueOf(input2*1.35962));
         }
         else if(i==7){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*3412.142));
+            measure.setMeasure(String.valueOf(input2*3412.142));
         }
         else {
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.284345));
+            measure.setMeasure(String.valueOf(input2*0.284345));
         }
     }
     /**
@@ -294,22 +294,22 @@ public class PowerFragment extends Fragment {
             measure.setMeasure(input);
         }
         else if(i==3){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*238.845896627));
+            measure.setMeasure(String.valueOf(input2*238.845896627));
         }
         else if(i==4){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*859845.23));
+            measure.setMeasure(String.valueOf(input2*859845.23));
         }
         else if(i==5){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*1341.02));
+            measure.setMeasure(String.valueOf(input2*1341.02));
         }
         else if(i==6){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*1359.62));
+            measure.setMeasure(String.valueOf(input2*1359.62));
         }
         else if(i==7){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*3412141.63));
+            measure.setMeasure(String.valueOf(input2*3412141.63));
         }
         else {
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*284.345));
+            measure.setMeasure(String.valueOf(input2*284.345));
         }
     }
     /**
@@ -321,10 +321,10 @@ public class PowerFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) input2*4184));
         }
         else if(i==1){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*4.184));
+            measure.setMeasure(String.valueOf(input2*4.184));
         }
         else if(i==2){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.004184));
+            measure.setMeasure(String.valueOf(input2*0.004184));
         }
         else if(i==3){
             measure.setMeasure(input);
@@ -333,16 +333,16 @@ public class PowerFragment extends Fragment {
             measure.setMeasure(String.valueOf((double) input2*3600));
         }
         else if(i==5){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*5.61083642));
+            measure.setMeasure(String.valueOf(input2*5.61083642));
         }
         else if(i==6){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*5.692463787328));
+            measure.setMeasure(String.valueOf(input2*5.692463787328));
         }
         else if(i==7){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*14276.4));
+            measure.setMeasure(String.valueOf(input2*14276.4));
         }
         else {
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*1.190496215798));
+            measure.setMeasure(String.valueOf(input2*1.190496215798));
         }
     }
     /**
@@ -352,31 +352,31 @@ public class PowerFragment extends Fragment {
     public void kcal_h_calculation(int i,Measure measure,int input2,String input)
     {
         if(i==0){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*1.163));
+            measure.setMeasure(String.valueOf(input2*1.163));
         }
         else if(i==1){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.001163));
+            measure.setMeasure(String.valueOf(input2*0.001163));
         }
         else if(i==2){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.000001163));
+            measure.setMeasure(String.valueOf(input2*0.000001163));
         }
         else if(i==3){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.000277778));
+            measure.setMeasure(String.valueOf(input2*0.000277778));
         }
         else if(i==4){
             measure.setMeasure(input);
         }
         else if(i==5){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.00155898123324));
+            measure.setMeasure(String.valueOf(input2*0.00155898123324));
         }
         else if(i==6){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.00158123994092444));
+            measure.setMeasure(String.valueOf(input2*0.00158123994092444));
         }
         else if(i==7){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*3.96567));
+            measure.setMeasure(String.valueOf(input2*3.96567));
         }
         else {
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.0003306934));
+            measure.setMeasure(String.valueOf(input2*0.0003306934));
         }
     }
     /**
@@ -385,31 +385,31 @@ public class PowerFragment extends Fragment {
     public void HP_calculation(int i,Measure measure,int input2,String input)
     {
         if(i==0){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*745.7));
+            measure.setMeasure(String.valueOf(input2*745.7));
         }
         else if(i==1){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.7457));
+            measure.setMeasure(String.valueOf(input2*0.7457));
         }
         else if(i==2){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.0007457));
+            measure.setMeasure(String.valueOf(input2*0.0007457));
         }
         else if(i==3){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.178107));
+            measure.setMeasure(String.valueOf(input2*0.178107));
         }
         else if(i==4){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*641.19));
+            measure.setMeasure(String.valueOf(input2*641.19));
         }
         else if(i==5){
             measure.setMeasure(input);
         }
         else if(i==6){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*1.01387));
+            measure.setMeasure(String.valueOf(input2*1.01387));
         }
         else if(i==7){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*2544.43));
+            measure.setMeasure(String.valueOf(input2*2544.43));
         }
         else {
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.212036));
+            measure.setMeasure(String.valueOf(input2*0.212036));
         }
     }
     /**
@@ -418,31 +418,31 @@ public class PowerFragment extends Fragment {
     public void PS_calculation(int i,Measure measure,int input2,String input)
     {
         if(i==0){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*735.499));
+            measure.setMeasure(String.valueOf(input2*735.499));
         }
         else if(i==1){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.735499));
+            measure.setMeasure(String.valueOf(input2*0.735499));
         }
         else if(i==2){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.000735499));
+            measure.setMeasure(String.valueOf(input2*0.000735499));
         }
         else if(i==3){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.175789));
+            measure.setMeasure(String.valueOf(input2*0.175789));
         }
         else if(i==4){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*632.41509028));
+            measure.setMeasure(String.valueOf(input2*632.41509028));
         }
         else  if(i==5){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.9863200706));
+            measure.setMeasure(String.valueOf(input2*0.9863200706));
         }
         else  if(i==6){
             measure.setMeasure(input);
         }
         else  if(i==7){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*2509.62590746));
+            measure.setMeasure(String.valueOf(input2*2509.62590746));
         }
         else {
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.2091354922));
+            measure.setMeasure(String.valueOf(input2*0.2091354922));
         }
     }
     /**
@@ -452,31 +452,31 @@ public class PowerFragment extends Fragment {
     public void BTU_h_calculation(int i,Measure measure,int input2,String input)
     {
         if(i==0){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.29307107));
+            measure.setMeasure(String.valueOf(input2*0.29307107));
         }
         else if(i==1){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.00029307103866));
+            measure.setMeasure(String.valueOf(input2*0.00029307103866));
         }
         else if(i==2){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.00000029307107));
+            measure.setMeasure(String.valueOf(input2*0.00000029307107));
         }
         else  if(i==3){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.0000700457));
+            measure.setMeasure(String.valueOf(input2*0.0000700457));
         }
         else  if(i==4){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.252164));
+            measure.setMeasure(String.valueOf(input2*0.252164));
         }
         else  if(i==5){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.0003930148));
+            measure.setMeasure(String.valueOf(input2*0.0003930148));
         }
         else  if(i==6){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.0003984658));
+            measure.setMeasure(String.valueOf(input2*0.0003984658));
         }
         else  if(i==7){
             measure.setMeasure(input);
         }
         else {
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*8.3333333333e-05));
+            measure.setMeasure(String.valueOf(input2*8.3333333333e-05));
         }
     }
     /**
@@ -485,28 +485,28 @@ public class PowerFragment extends Fragment {
     public void TR_calculation(int i,Measure measure,int input2,String input)
     {
         if(i==0){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*3516.85));
+            measure.setMeasure(String.valueOf(input2*3516.85));
         }
         else if(i==1){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*3.51685));
+            measure.setMeasure(String.valueOf(input2*3.51685));
         }
         else if(i==2){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.003517));
+            measure.setMeasure(String.valueOf(input2*0.003517));
         }
         else  if(i==3){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*0.839986));
+            measure.setMeasure(String.valueOf(input2*0.839986));
         }
         else  if(i==4){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*3023.9491333));
+            measure.setMeasure(String.valueOf(input2*3023.9491333));
         }
         else  if(i==5){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*4.71618));
+            measure.setMeasure(String.valueOf(input2*4.71618));
         }
         else  if(i==6){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*4.778382));
+            measure.setMeasure(String.valueOf(input2*4.778382));
         }
         else  if(i==7){
-            double input3 = (double) input2;measure.setMeasure(String.valueOf(input3*12000));
+            measure.setMeasure(String.valueOf((double) input2*12000));
         }
         else {
             measure.setMeasure(input);
