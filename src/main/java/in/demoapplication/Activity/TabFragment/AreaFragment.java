@@ -89,10 +89,10 @@ public class AreaFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view  = inflater.inflate(R.layout.fragment_area, container, false);
 
-        button_dialog2 = (Button) view.findViewById(R.id.button_dialog1);
-        editText2 = (EditText) view.findViewById(R.id.editText2);
+        button_dialog2 = view.findViewById(R.id.button_dialog1);
+        editText2 = view.findViewById(R.id.editText2);
         editText2.addTextChangedListener(filterTextWatcher);
-        listView2 = (ListView) view.findViewById(R.id.converter_list2);
+        listView2 = view.findViewById(R.id.converter_list2);
 
         // Opens the unit picker. Choosing a unit recalculates the list with the current input.
         button_dialog2.setOnClickListener(new View.OnClickListener() {

@@ -62,10 +62,10 @@ public class CookingFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_cooking, container, false);
 
-        button_dialog16 = (Button) v.findViewById(R.id.button_dialog);
-        editText16 = (EditText) v.findViewById(R.id.editText16);
+        button_dialog16 = v.findViewById(R.id.button_dialog);
+        editText16 = v.findViewById(R.id.editText16);
         editText16.addTextChangedListener(filterTextWatcher);
-        listView16 = (ListView) v.findViewById(R.id.converter_list16);
+        listView16 = v.findViewById(R.id.converter_list16);
         button_dialog16.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -77,8 +77,7 @@ public class CookingFragment extends Fragment {
         // The list and adapter16 must exist before the first calculate("0"), since calculate
         // clears the list and notifies the adapter.
         measureList16 = new ArrayList<>();
-        Activity activity = (Activity) getActivity();
-        adapter16 = new CookingAdapter(activity, measureList16);
+        adapter16 = new CookingAdapter(getActivity(), measureList16);
         listView16.setAdapter(adapter16);
         calculate("0");
         editText16.setOnEditorActionListener(new TextView.OnEditorActionListener() {

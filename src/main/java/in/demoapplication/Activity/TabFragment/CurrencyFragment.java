@@ -71,12 +71,12 @@ public class CurrencyFragment extends Fragment {
         //Inflator Used For XML Data Access
         View rootView = inflater.inflate(R.layout.fragment_currency, container, false);
         //Element Access as per ID
-        button_dialog5 = (Button) rootView.findViewById(R.id.button_dialog);
-        editText5 = (EditText) rootView.findViewById(R.id.editText5);
+        button_dialog5 = rootView.findViewById(R.id.button_dialog);
+        editText5 = rootView.findViewById(R.id.editText5);
 
         // on change of text event
         editText5.addTextChangedListener(filterTextWatcher);
-        listView5 = (ListView) rootView.findViewById(R.id.converter_list5);
+        listView5 = rootView.findViewById(R.id.converter_list5);
 
         //on button click event
         button_dialog5.setOnClickListener(new View.OnClickListener() {
@@ -92,7 +92,7 @@ public class CurrencyFragment extends Fragment {
         measureList5 = new ArrayList<>();
 
         //creating instance of adapter and passing measureList by that it can get value from child adapter
-        adapter5 = new CurrencyAdapter((Activity) getActivity(), measureList5);
+        adapter5 = new CurrencyAdapter(getActivity(), measureList5);
 
         //set adapter on list views
         listView5.setAdapter(adapter5);

@@ -64,12 +64,12 @@ public class ForceFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_force, container, false);
 
 
-        button_dialog10 = (Button) v.findViewById(R.id.button_dialog);
-        editText10 = (EditText) v.findViewById(R.id.editText10);
+        button_dialog10 = v.findViewById(R.id.button_dialog);
+        editText10 = v.findViewById(R.id.editText10);
 
         editText10.addTextChangedListener(filterTextWatcher);
 
-        listView10 = (ListView) v.findViewById(R.id.converter_list10);
+        listView10 = v.findViewById(R.id.converter_list10);
 
         button_dialog10.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class ForceFragment extends Fragment {
         // The list and adapter must exist before calculate, which clears the list and notifies the
         // adapter.
         measureList10 = new ArrayList<>();
-        adapter10 = new ForceAdapter((Activity) getActivity(), measureList10);
+        adapter10 = new ForceAdapter(getActivity(), measureList10);
         listView10.setAdapter(adapter10);
         calculate("0");
 

@@ -56,10 +56,10 @@ public class FuelFragment extends Fragment {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_fuel, viewGroup, false);
-        this.button_dialog15 = (Button) rootView.findViewById(R.id.button_dialog);
-        this.editText15 = (EditText) rootView.findViewById(R.id.editText15);
+        this.button_dialog15 = rootView.findViewById(R.id.button_dialog);
+        this.editText15 = rootView.findViewById(R.id.editText15);
         this.editText15.addTextChangedListener(this.filterTextWatcher);
-        this.listView15 = (ListView) rootView.findViewById(R.id.converter_list15);
+        this.listView15 = rootView.findViewById(R.id.converter_list15);
         this.button_dialog15.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 FuelFragment.this.selectitem();
@@ -87,7 +87,7 @@ public class FuelFragment extends Fragment {
     @RequiresApi(api = Build.VERSION_CODES.KITKAT)
     public void selectitem() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(getActivity(), android.R.layout.simple_list_item_1);
+        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(getActivity(), android.R.layout.simple_list_item_1);
         arrayAdapter.add("km/l");
         arrayAdapter.add("mi/l");
         arrayAdapter.add("km/gal(US)");
@@ -96,7 +96,7 @@ public class FuelFragment extends Fragment {
         arrayAdapter.add("l/100km");
         builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int which) {
-                String item = (String) arrayAdapter.getItem(which);
+                String item = arrayAdapter.getItem(which);
                 // This is stored before calculate runs, so the rows are rebuilt for the newly
                 // picked unit.
                 FuelFragment.this.position_new15 = which;

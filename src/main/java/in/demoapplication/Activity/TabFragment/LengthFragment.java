@@ -72,7 +72,7 @@ public class LengthFragment extends Fragment {
         editText1.addTextChangedListener(filterTextWatcher);
 
 
-        listView1 = (ListView)view. findViewById(R.id.converter_list1);
+        listView1 = view.findViewById(R.id.converter_list1);
         button_dialog1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -81,7 +81,7 @@ public class LengthFragment extends Fragment {
         });
 
         measureList1 = new ArrayList<>();
-        adapter1 = new LengthAdapter((Activity) getActivity(), measureList1);
+        adapter1 = new LengthAdapter(getActivity(), measureList1);
         listView1.setAdapter(adapter1);
 
         // This must come after the adapter is set, because calculate fills measureList1 and

@@ -75,7 +75,7 @@ public class PowerFragment extends Fragment {
             }
         });
         measureList12=new ArrayList<>();
-        adapter12=new PowerAdapter((Activity) getActivity(),measureList12);
+        adapter12=new PowerAdapter(getActivity(),measureList12);
         listView12.setAdapter(adapter12);
         calculate("0");
         editText12.setOnEditorActionListener(new TextView.OnEditorActionListener() {

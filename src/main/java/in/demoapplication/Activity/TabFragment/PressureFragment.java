@@ -75,11 +75,11 @@ public class PressureFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_pressure, container, false);
 
-        button_dialog9 = (Button) view.findViewById(R.id.button_dialog);
-        editText9 = (EditText) view.findViewById(R.id.editText9);
+        button_dialog9 = view.findViewById(R.id.button_dialog);
+        editText9 = view.findViewById(R.id.editText9);
         // Every edit recalculates the whole list, so the list always matches the current text.
         editText9.addTextChangedListener(filterTextWatcher);
-        listView9 = (ListView) view.findViewById(R.id.converter_list9);
+        listView9 = view.findViewById(R.id.converter_list9);
 
         button_dialog9.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class PressureFragment extends Fragment {
         // The adapter keeps this list instance. calculate clears and refills it in place and never
         // replaces it, so the adapter keeps seeing updates.
         measureList9 = new ArrayList<>();
-        adapter9 = new PressureAdapter((Activity) getActivity(), measureList9);
+        adapter9 = new PressureAdapter(getActivity(), measureList9);
         listView9.setAdapter(adapter9);
 
         // Fills the list with a zero conversion in the default unit before the user types

@@ -80,8 +80,7 @@ public class SpeedFragment extends Fragment  {
 
         measureList8 = new ArrayList<>();
 
-        Activity activity = (Activity) getActivity();
-        adapter8 = new SpeedAdapter(activity, measureList8);
+        adapter8 = new SpeedAdapter(getActivity(), measureList8);
 
         listView8.setAdapter(adapter8);
 

@@ -100,10 +100,10 @@ public class TemperatureFragment extends Fragment
 
         View view = inflater.inflate(R.layout.fragment_temperature, container, false);
 
-        button_dialog6 =(Button)view.findViewById(R.id.button_dialog);
-        editText6 = (EditText) view.findViewById(R.id.editText6);
+        button_dialog6 = view.findViewById(R.id.button_dialog);
+        editText6 = view.findViewById(R.id.editText6);
         editText6.addTextChangedListener(filterTextWatcher);
-        listView6 = (ListView) view.findViewById(R.id.converter_list6);
+        listView6 = view.findViewById(R.id.converter_list6);
 
         button_dialog6.setOnClickListener(new View.OnClickListener()
         {
@@ -394,10 +394,10 @@ public class TemperatureFragment extends Fragment
     public void hideSoftKeyboard() {
         // The keyboard is dismissed through the focused view's window token. With nothing focused,
         // it does nothing.
-        if(((FragmentActivity)getActivity()).getCurrentFocus() != null)
+        if(getActivity().getCurrentFocus() != null)
         {
-            InputMethodManager imm = (InputMethodManager) ((FragmentActivity)getActivity()).getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(((FragmentActivity)getActivity()).getCurrentFocus().getWindowToken(), 0);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
         }
     }
 }

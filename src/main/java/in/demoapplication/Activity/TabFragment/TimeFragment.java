@@ -100,10 +100,10 @@ public class TimeFragment extends Fragment
 
         View view = inflater.inflate(R.layout.fragment_time, container, false);
 
-        button_dialog7 =(Button)view.findViewById(R.id.button_dialog12);
-        editText7 = (EditText) view.findViewById(R.id.editText7);
+        button_dialog7 = view.findViewById(R.id.button_dialog12);
+        editText7 = view.findViewById(R.id.editText7);
         editText7.addTextChangedListener(filterTextWatcher);
-        listView7 = (ListView) view.findViewById(R.id.converter_list7);
+        listView7 = view.findViewById(R.id.converter_list7);
 
         button_dialog7.setOnClickListener(new View.OnClickListener()
         {
@@ -559,10 +559,10 @@ public class TimeFragment extends Fragment
     public void hideSoftKeyboard() {
         // The keyboard is dismissed through the focused view's window token. With nothing focused,
         // it does nothing.
-        if(((FragmentActivity)getActivity()).getCurrentFocus() != null)
+        if(getActivity().getCurrentFocus() != null)
         {
-            InputMethodManager imm = (InputMethodManager) ((FragmentActivity)getActivity()).getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(((FragmentActivity)getActivity()).getCurrentFocus().getWindowToken(), 0);
+            InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), 0);
         }
     }
 }

@@ -93,10 +93,10 @@ public class VolumeFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView4 = inflater.inflate(R.layout.fragment_volume, container, false);
-        button_dialog4 = (Button) rootView4.findViewById(R.id.button_dialog);
-        editText4 = (EditText) rootView4.findViewById(R.id.editText4);
+        button_dialog4 = rootView4.findViewById(R.id.button_dialog);
+        editText4 = rootView4.findViewById(R.id.editText4);
         editText4.addTextChangedListener(filterTextWatcher);
-        listView4 = (ListView) rootView4.findViewById(R.id.converter_list4);
+        listView4 = rootView4.findViewById(R.id.converter_list4);
 
         button_dialog4.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -108,7 +108,7 @@ public class VolumeFragment extends Fragment {
         // The list and adapter must exist before the first calculate call, and before any text
         // change reaches filterTextWatcher.
         measureList4 = new ArrayList<>();
-        adapter4 = new VolumeAdapter((Activity) getActivity(), measureList4);
+        adapter4 = new VolumeAdapter(getActivity(), measureList4);
         listView4.setAdapter(adapter4);
         // Fills the list with zero values for the default unit, so the list is populated before
         // any input.

@@ -71,7 +71,7 @@ public class WorkFragment extends Fragment {
         // The list and adapter must exist before the first calculate call, which clears and fills
         // measureList and then notifies the adapter.
         measureList = new ArrayList<>();
-        adapter = new WorkAdapter((Activity) getActivity(), measureList);
+        adapter = new WorkAdapter(getActivity(), measureList);
         listView.setAdapter(adapter);
         // This fills the list with zero values before any input is typed.
         calculate("0");
