@@ -182,26 +182,26 @@ public class AngleFragment extends Fragment {
             return;
         }
         for (int i = 0; i < 8; i++) {
-            int converter = Integer.parseInt(input);
+            int number = Integer.parseInt(input);
             Measure measure = new Measure();
             // Each branch number equals the dialog index of its source unit. The final else covers
             // index 7, "6000 mil".
             if (position_new13 == 0) {
-                rad_calculation(i, measure, converter, input);
+                rad_calculation(i, measure, number, input);
             } else if (position_new13 == 1) {
-                deg_calculation(i, measure, converter, input);
+                deg_calculation(i, measure, number, input);
             } else if (position_new13 == 2) {
-                min_calculation(i, measure, converter, input);
+                min_calculation(i, measure, number, input);
             } else if (position_new13 == 3) {
-                sec_calculation(i, measure, converter, input);
+                sec_calculation(i, measure, number, input);
             } else if (position_new13 == 4) {
-                grad_calculation(i, measure, converter, input);
+                grad_calculation(i, measure, number, input);
             } else if (position_new13 == 5) {
-                circle_calculation(i, measure, converter);
+                circle_calculation(i, measure, number);
             } else if (position_new13 == 6) {
-                mil_calculation(i, measure, converter);
+                mil_calculation(i, measure, number);
             } else {
-                mil1_calculation(i, measure, converter);
+                mil1_calculation(i, measure, number);
             }
 
             measureList13.add(measure);
@@ -213,46 +213,46 @@ public class AngleFragment extends Fragment {
      * Converts from radians. The row for the source unit repeats the input text unchanged.
      * Example: 2 rad gives 2 × 57.2958 = 114.5916 deg.
      */
-    public void rad_calculation(int i, Measure measure, int converter, String input) {
+    public void rad_calculation(int i, Measure measure, int number, String input) {
         if (i == 0) {
             measure.setMeasure(input);
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(converter * 57.2958));
+            measure.setMeasure(String.valueOf(number * 57.2958));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(converter * 3437.75));
+            measure.setMeasure(String.valueOf(number * 3437.75));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf(converter * 206264.8062471));
+            measure.setMeasure(String.valueOf(number * 206264.8062471));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(converter * 63.662));
+            measure.setMeasure(String.valueOf(number * 63.662));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(converter * 0.159155));
+            measure.setMeasure(String.valueOf(number * 0.159155));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf(converter * 1018.591635788));
+            measure.setMeasure(String.valueOf(number * 1018.591635788));
         } else {
-            measure.setMeasure(String.valueOf(converter * 954.929659));
+            measure.setMeasure(String.valueOf(number * 954.929659));
         }
     }
 
     /**
      * Converts from degrees.
      */
-    public void deg_calculation(int i, Measure measure, int converter, String input) {
+    public void deg_calculation(int i, Measure measure, int number, String input) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(converter * 0.0174533));
+            measure.setMeasure(String.valueOf(number * 0.0174533));
         } else if (i == 1) {
             measure.setMeasure(input);
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) converter * 60));
+            measure.setMeasure(String.valueOf((double) number * 60));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) converter * 3600));
+            measure.setMeasure(String.valueOf((double) number * 3600));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(converter * 1.11111));
+            measure.setMeasure(String.valueOf(number * 1.11111));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(converter * 0.002778));
+            measure.setMeasure(String.valueOf(number * 0.002778));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf(converter * 17.777777778));
+            measure.setMeasure(String.valueOf(number * 17.777777778));
         } else {
-            measure.setMeasure(String.valueOf(converter * 16.666667));
+            measure.setMeasure(String.valueOf(number * 16.666667));
         }
     }
 
@@ -260,23 +260,23 @@ public class AngleFragment extends Fragment {
      * Converts from arc minutes, with 60 per degree. Example: 120 min gives 120 × 0.0166667 ≈ 2
      * deg and 7200 sec.
      */
-    public void min_calculation(int i, Measure measure, int converter, String input) {
+    public void min_calculation(int i, Measure measure, int number, String input) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(converter * 0.000290888));
+            measure.setMeasure(String.valueOf(number * 0.000290888));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(converter * 0.0166667));
+            measure.setMeasure(String.valueOf(number * 0.0166667));
         } else if (i == 2) {
             measure.setMeasure(input);
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) converter * 60));
+            measure.setMeasure(String.valueOf((double) number * 60));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(converter * 0.0185));
+            measure.setMeasure(String.valueOf(number * 0.0185));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(converter * 0.000046));
+            measure.setMeasure(String.valueOf(number * 0.000046));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf(converter * 0.296296));
+            measure.setMeasure(String.valueOf(number * 0.296296));
         } else {
-            measure.setMeasure(String.valueOf(converter * 0.277778));
+            measure.setMeasure(String.valueOf(number * 0.277778));
         }
     }
 
@@ -284,23 +284,23 @@ public class AngleFragment extends Fragment {
      * Converts from arc seconds, with 3600 per degree. Example: 3600 sec gives 3600 × 0.000277778
      * ≈ 1 deg.
      */
-    public void sec_calculation(int i, Measure measure, int converter, String input) {
+    public void sec_calculation(int i, Measure measure, int number, String input) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(converter * 0.000004848));
+            measure.setMeasure(String.valueOf(number * 0.000004848));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(converter * 0.000277778));
+            measure.setMeasure(String.valueOf(number * 0.000277778));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(converter * 0.0166667));
+            measure.setMeasure(String.valueOf(number * 0.0166667));
         } else if (i == 3) {
             measure.setMeasure(input);
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(converter * 0.00030864197530864));
+            measure.setMeasure(String.valueOf(number * 0.00030864197530864));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(converter * 0.0000007716));
+            measure.setMeasure(String.valueOf(number * 0.0000007716));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf(converter * 0.004938));
+            measure.setMeasure(String.valueOf(number * 0.004938));
         } else {
-            measure.setMeasure(String.valueOf(converter * 0.00463));
+            measure.setMeasure(String.valueOf(number * 0.00463));
         }
     }
 
@@ -308,46 +308,46 @@ public class AngleFragment extends Fragment {
      * Converts from grads, with 400 per circle. Example: 10 grad gives 9 deg, 540 min and 160 of
      * the 6400 mil.
      */
-    public void grad_calculation(int i, Measure measure, int converter, String input) {
+    public void grad_calculation(int i, Measure measure, int number, String input) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(converter * 0.015708));
+            measure.setMeasure(String.valueOf(number * 0.015708));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(converter * 0.9));
+            measure.setMeasure(String.valueOf(number * 0.9));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) converter * 54));
+            measure.setMeasure(String.valueOf((double) number * 54));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) converter * 3240));
+            measure.setMeasure(String.valueOf((double) number * 3240));
         } else if (i == 4) {
             measure.setMeasure(input);
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(converter * 0.0025));
+            measure.setMeasure(String.valueOf(number * 0.0025));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) converter * 16));
+            measure.setMeasure(String.valueOf((double) number * 16));
         } else {
-            measure.setMeasure(String.valueOf((double) converter * 15));
+            measure.setMeasure(String.valueOf((double) number * 15));
         }
     }
 
     /**
      * Converts from full circles.
      */
-    public void circle_calculation(int i, Measure measure, int converter) {
+    public void circle_calculation(int i, Measure measure, int number) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(converter * 6.283185));
+            measure.setMeasure(String.valueOf(number * 6.283185));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) converter * 360));
+            measure.setMeasure(String.valueOf((double) number * 360));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) converter * 21600));
+            measure.setMeasure(String.valueOf((double) number * 21600));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) converter * 1296000));
+            measure.setMeasure(String.valueOf((double) number * 1296000));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) converter * 400));
+            measure.setMeasure(String.valueOf((double) number * 400));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) converter));
+            measure.setMeasure(String.valueOf((double) number));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) converter * 6400));
+            measure.setMeasure(String.valueOf((double) number * 6400));
         } else {
-            measure.setMeasure(String.valueOf((double) converter * 6000));
+            measure.setMeasure(String.valueOf((double) number * 6000));
         }
     }
 
@@ -355,23 +355,23 @@ public class AngleFragment extends Fragment {
      * Converts from the 6400 mil unit. One mil is 360 / 6400 = 0.05625 deg, and 6000 / 6400 =
      * 0.9375 gives the other mil unit.
      */
-    public void mil_calculation(int i, Measure measure, int converter) {
+    public void mil_calculation(int i, Measure measure, int number) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(converter * 0.000981748));
+            measure.setMeasure(String.valueOf(number * 0.000981748));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(converter * 0.05625));
+            measure.setMeasure(String.valueOf(number * 0.05625));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(converter * 3.375));
+            measure.setMeasure(String.valueOf(number * 3.375));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf(converter * 202.5));
+            measure.setMeasure(String.valueOf(number * 202.5));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(converter * 0.0625));
+            measure.setMeasure(String.valueOf(number * 0.0625));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(converter * 0.000156));
+            measure.setMeasure(String.valueOf(number * 0.000156));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) converter));
+            measure.setMeasure(String.valueOf((double) number));
         } else {
-            measure.setMeasure(String.valueOf(converter * 0.9375));
+            measure.setMeasure(String.valueOf(number * 0.9375));
         }
     }
 
@@ -379,23 +379,23 @@ public class AngleFragment extends Fragment {
      * Converts from the 6000 mil unit. One mil is 360 / 6000 = 0.06 deg, and 6400 / 6000 ≈
      * 1.066667 gives the other mil unit.
      */
-    public void mil1_calculation(int i, Measure measure, int converter) {
+    public void mil1_calculation(int i, Measure measure, int number) {
         if (i == 0) {
-            measure.setMeasure(String.valueOf(converter * 0.001047));
+            measure.setMeasure(String.valueOf(number * 0.001047));
         } else if (i == 1) {
-            measure.setMeasure(String.valueOf(converter * 0.06));
+            measure.setMeasure(String.valueOf(number * 0.06));
         } else if (i == 2) {
-            measure.setMeasure(String.valueOf(converter * 3.6));
+            measure.setMeasure(String.valueOf(number * 3.6));
         } else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) converter * 216));
+            measure.setMeasure(String.valueOf((double) number * 216));
         } else if (i == 4) {
-            measure.setMeasure(String.valueOf(converter * 0.066667));
+            measure.setMeasure(String.valueOf(number * 0.066667));
         } else if (i == 5) {
-            measure.setMeasure(String.valueOf(converter * 0.000167));
+            measure.setMeasure(String.valueOf(number * 0.000167));
         } else if (i == 6) {
-            measure.setMeasure(String.valueOf(converter * 1.066667));
+            measure.setMeasure(String.valueOf(number * 1.066667));
         } else {
-            measure.setMeasure(String.valueOf((double) converter));
+            measure.setMeasure(String.valueOf((double) number));
         }
     }
 

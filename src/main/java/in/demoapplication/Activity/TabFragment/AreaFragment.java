@@ -202,50 +202,50 @@ public class AreaFragment extends Fragment {
             // Integer.parseInt accepts only whole numbers within int range, with an optional sign;
             // text such as "1.5" or "" throws NumberFormatException, which is why empty input is
             // always passed on as "0".
-            int enterweightnumber = Integer.parseInt(calculatestring);
+            int number = Integer.parseInt(calculatestring);
 
             Measure measure = new Measure();
 
             // position_new2 equals the dialog index, so 0 is mm², 1 is cm², and so on up to 11 for
             // Cent. Any other value falls back to the mm² table.
             if (position_new2 == 0) {
-                mm2_calculation(i, measure, enterweightnumber, calculatestring);
+                mm2_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 1) {
-                cm2_calculation(i, measure, enterweightnumber, calculatestring);
+                cm2_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 2) {
-                m2_calculation(i, measure, enterweightnumber, calculatestring);
+                m2_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 3) {
-                in2_calculation(i, measure, enterweightnumber, calculatestring);
+                in2_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 4) {
-                ft2_calculation(i, measure, enterweightnumber, calculatestring);
+                ft2_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 5) {
-                yd2_calculation(i, measure, enterweightnumber, calculatestring);
+                yd2_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 6) {
-                acre_calculation(i, measure, enterweightnumber, calculatestring);
+                acre_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 7) {
-                a_calculation(i, measure, enterweightnumber, calculatestring);
+                a_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 8) {
-                ha_calculation(i, measure, enterweightnumber, calculatestring);
+                ha_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 9) {
-                km2_calculation(i, measure, enterweightnumber, calculatestring);
+                km2_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 10) {
-                Gunta_calculation(i, measure, enterweightnumber, calculatestring);
+                Gunta_calculation(i, measure, number, calculatestring);
             }
             else if (position_new2 == 11) {
-                Cent_calculation(i, measure, enterweightnumber, calculatestring);
+                Cent_calculation(i, measure, number, calculatestring);
             }
             else {
-                mm2_calculation(i, measure, enterweightnumber, calculatestring);
+                mm2_calculation(i, measure, number, calculatestring);
             }
 
             measureList2.add(measure);
@@ -261,43 +261,43 @@ public class AreaFragment extends Fragment {
      * while the other rows come from String.valueOf(double) and always carry a decimal part. For
      * example, 250 × 1e-2 gives "2.5" for cm².
      */
-    public void mm2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void mm2_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1e-2));
+            measure.setMeasure(String.valueOf((double) number * 1e-2));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1e-6));
+            measure.setMeasure(String.valueOf((double) number * 1e-6));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.55e-3));
+            measure.setMeasure(String.valueOf((double) number * 1.55e-3));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.076391e-5));
+            measure.setMeasure(String.valueOf((double) number * 1.076391e-5));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.19599e-6));
+            measure.setMeasure(String.valueOf((double) number * 1.19599e-6));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 2.471100e-10));
+            measure.setMeasure(String.valueOf((double) number * 2.471100e-10));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1e-8));
+            measure.setMeasure(String.valueOf((double) number * 1e-8));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 1e10));
+            measure.setMeasure(String.valueOf((double) number / 1e10));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 1000000000000L));
+            measure.setMeasure(String.valueOf((double) number / 1000000000000L));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 9.884215264548E-9));
+            measure.setMeasure(String.valueOf((double) number * 9.884215264548E-9));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 2.47105381614e-8));
+            measure.setMeasure(String.valueOf((double) number * 2.47105381614e-8));
         }
 
     }
@@ -306,43 +306,43 @@ public class AreaFragment extends Fragment {
      * Converts from cm². Row 1 is the identity row. For example, row 2 gives 5 / 10000 = "5.0E-4",
      * because Double.toString switches to exponent notation below 1e-3.
      */
-    public void cm2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void cm2_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
+            measure.setMeasure(String.valueOf((double) number * 100));
         }
         else if (i == 1) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 10000));
+            measure.setMeasure(String.valueOf((double) number / 10000));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 6.4516));
+            measure.setMeasure(String.valueOf((double) number / 6.4516));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 929.0304));
+            measure.setMeasure(String.valueOf((double) number / 929.0304));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 8361.2736));
+            measure.setMeasure(String.valueOf((double) number / 8361.2736));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 40468564.2));
+            measure.setMeasure(String.valueOf((double) number / 40468564.2));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1e-6));
+            measure.setMeasure(String.valueOf((double) number * 1e-6));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 100000000));
+            measure.setMeasure(String.valueOf((double) number / 100000000));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 10000000000L));
+            measure.setMeasure(String.valueOf((double) number / 10000000000L));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 1011700));
+            measure.setMeasure(String.valueOf((double) number / 1011700));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 404685.642));
+            measure.setMeasure(String.valueOf((double) number / 404685.642));
         }
     }
 
@@ -350,86 +350,86 @@ public class AreaFragment extends Fragment {
      * Converts from m². Row 2 is the identity row. For example, row 1 gives 3 × 10000 = "30000.0"
      * cm², and row 7 gives 3 / 100 = "0.03".
      */
-    public void m2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void m2_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1000000));
+            measure.setMeasure(String.valueOf((double) number * 1000000));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000));
+            measure.setMeasure(String.valueOf((double) number * 10000));
         }
         else if (i == 2) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1550.0031));
+            measure.setMeasure(String.valueOf((double) number * 1550.0031));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 10.76391));
+            measure.setMeasure(String.valueOf((double) number * 10.76391));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.19599));
+            measure.setMeasure(String.valueOf((double) number * 1.19599));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 4046.856));
+            measure.setMeasure(String.valueOf((double) number / 4046.856));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 100));
+            measure.setMeasure(String.valueOf((double) number / 100));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 10000));
+            measure.setMeasure(String.valueOf((double) number / 10000));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1e-6));
+            measure.setMeasure(String.valueOf((double) number * 1e-6));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.00988435306909163));
+            measure.setMeasure(String.valueOf((double) number * 0.00988435306909163));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0247105407259));
+            measure.setMeasure(String.valueOf((double) number * 0.0247105407259));
         }
     }
 
     /**
      * Converts from in². Row 3 is the identity row.
      */
-    public void in2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void in2_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 645.16));
+            measure.setMeasure(String.valueOf((double) number * 645.16));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 6.4516));
+            measure.setMeasure(String.valueOf((double) number * 6.4516));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.00064516));
+            measure.setMeasure(String.valueOf((double) number * 0.00064516));
         }
         else if (i == 3) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0069444444444444));
+            measure.setMeasure(String.valueOf((double) number * 0.0069444444444444));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.000771605));
+            measure.setMeasure(String.valueOf((double) number * 0.000771605));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.5942250790736E-7));
+            measure.setMeasure(String.valueOf((double) number * 1.5942250790736E-7));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 6.4516e-6));
+            measure.setMeasure(String.valueOf((double) number * 6.4516e-6));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 6.4516e-8));
+            measure.setMeasure(String.valueOf((double) number * 6.4516e-8));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 6.4516e-10));
+            measure.setMeasure(String.valueOf((double) number * 6.4516e-10));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 6.3769e-6));
+            measure.setMeasure(String.valueOf((double) number * 6.3769e-6));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.59422507907E-5));
+            measure.setMeasure(String.valueOf((double) number * 1.59422507907E-5));
         }
     }
 
@@ -437,86 +437,86 @@ public class AreaFragment extends Fragment {
      * Converts from ft². Row 4 is the identity row. For example, row 3 gives 2 × 144 = "288.0"
      * in², and row 5 gives 9 × 0.111111 = "0.999999" yd².
      */
-    public void ft2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void ft2_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 92903.04));
+            measure.setMeasure(String.valueOf((double) number * 92903.04));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 929.0304));
+            measure.setMeasure(String.valueOf((double) number * 929.0304));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 10.76391));
+            measure.setMeasure(String.valueOf((double) number / 10.76391));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 144));
+            measure.setMeasure(String.valueOf((double) number * 144));
         }
         else if (i == 4) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.111111));
+            measure.setMeasure(String.valueOf((double) number * 0.111111));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 2.2956841138659e-5));
+            measure.setMeasure(String.valueOf((double) number * 2.2956841138659e-5));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.00092903));
+            measure.setMeasure(String.valueOf((double) number * 0.00092903));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 107639.1));
+            measure.setMeasure(String.valueOf((double) number / 107639.1));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber / 10763910));
+            measure.setMeasure(String.valueOf((double) number / 10763910));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0009182));
+            measure.setMeasure(String.valueOf((double) number * 0.0009182));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0023));
+            measure.setMeasure(String.valueOf((double) number * 0.0023));
         }
     }
 
     /**
      * Converts from yd². Row 5 is the identity row. For example, row 4 gives 2 × 9 = "18.0" ft².
      */
-    public void yd2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void yd2_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 836127.360003));
+            measure.setMeasure(String.valueOf((double) number * 836127.360003));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 8361.2736));
+            measure.setMeasure(String.valueOf((double) number * 8361.2736));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.836127));
+            measure.setMeasure(String.valueOf((double) number * 0.836127));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1296));
+            measure.setMeasure(String.valueOf((double) number * 1296));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 9));
+            measure.setMeasure(String.valueOf((double) number * 9));
         }
         else if (i == 5) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.00020661157024793));
+            measure.setMeasure(String.valueOf((double) number * 0.00020661157024793));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.00836127));
+            measure.setMeasure(String.valueOf((double) number * 0.00836127));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.000083612736));
+            measure.setMeasure(String.valueOf((double) number * 0.000083612736));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 8.361274e-7));
+            measure.setMeasure(String.valueOf((double) number * 8.361274e-7));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0082638));
+            measure.setMeasure(String.valueOf((double) number * 0.0082638));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.020664));
+            measure.setMeasure(String.valueOf((double) number * 0.020664));
         }
     }
 
@@ -524,43 +524,43 @@ public class AreaFragment extends Fragment {
      * Converts from acre. Row 6 is the identity row. For example, row 4 gives 1 × 43560 =
      * "43560.0" ft².
      */
-    public void acre_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void acre_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 4046856422.4));
+            measure.setMeasure(String.valueOf((double) number * 4046856422.4));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 40468564.224));
+            measure.setMeasure(String.valueOf((double) number * 40468564.224));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 4046.8564224));
+            measure.setMeasure(String.valueOf((double) number * 4046.8564224));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 6272640));
+            measure.setMeasure(String.valueOf((double) number * 6272640));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 43560));
+            measure.setMeasure(String.valueOf((double) number * 43560));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 4840));
+            measure.setMeasure(String.valueOf((double) number * 4840));
         }
         else if (i == 6) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 40.468564224));
+            measure.setMeasure(String.valueOf((double) number * 40.468564224));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.40468564224));
+            measure.setMeasure(String.valueOf((double) number * 0.40468564224));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0040468564224));
+            measure.setMeasure(String.valueOf((double) number * 0.0040468564224));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 40));
+            measure.setMeasure(String.valueOf((double) number * 40));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
+            measure.setMeasure(String.valueOf((double) number * 100));
         }
     }
 
@@ -568,43 +568,43 @@ public class AreaFragment extends Fragment {
      * Converts from the unit labelled "a". Row 7 is the identity row. For example, row 2 gives 3 ×
      * 100 = "300.0" m², and row 8 gives 3 × 0.01 = "0.03".
      */
-    public void a_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void a_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 100000000));
+            measure.setMeasure(String.valueOf((double) number * 100000000));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1000000));
+            measure.setMeasure(String.valueOf((double) number * 1000000));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
+            measure.setMeasure(String.valueOf((double) number * 100));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 155000.31000062));
+            measure.setMeasure(String.valueOf((double) number * 155000.31000062));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1076.391041671));
+            measure.setMeasure(String.valueOf((double) number * 1076.391041671));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 119.599005));
+            measure.setMeasure(String.valueOf((double) number * 119.599005));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.024710538146717));
+            measure.setMeasure(String.valueOf((double) number * 0.024710538146717));
         }
         else if (i == 7) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.01));
+            measure.setMeasure(String.valueOf((double) number * 0.01));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0001));
+            measure.setMeasure(String.valueOf((double) number * 0.0001));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.9884353069));
+            measure.setMeasure(String.valueOf((double) number * 0.9884353069));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 2.47067685));
+            measure.setMeasure(String.valueOf((double) number * 2.47067685));
         }
     }
 
@@ -612,86 +612,86 @@ public class AreaFragment extends Fragment {
      * Converts from ha. Row 8 is the identity row. For example, row 2 gives 2 × 10000 = "20000.0"
      * m².
      */
-    public void ha_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void ha_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000000000L));
+            measure.setMeasure(String.valueOf((double) number * 10000000000L));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 100000000));
+            measure.setMeasure(String.valueOf((double) number * 100000000));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000));
+            measure.setMeasure(String.valueOf((double) number * 10000));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.5500031000062E7));
+            measure.setMeasure(String.valueOf((double) number * 1.5500031000062E7));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 107639.1041671));
+            measure.setMeasure(String.valueOf((double) number * 107639.1041671));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 11959.900463011));
+            measure.setMeasure(String.valueOf((double) number * 11959.900463011));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 2.4710538146717));
+            measure.setMeasure(String.valueOf((double) number * 2.4710538146717));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
+            measure.setMeasure(String.valueOf((double) number * 100));
         }
         else if (i == 8) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.01));
+            measure.setMeasure(String.valueOf((double) number * 0.01));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 98.84215259 ));
+            measure.setMeasure(String.valueOf((double) number * 98.84215259 ));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 247.105));
+            measure.setMeasure(String.valueOf((double) number * 247.105));
         }
     }
 
     /**
      * Converts from km². Row 9 is the identity row. For example, row 8 gives 2 × 100 = "200.0" ha.
      */
-    public void km2_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void km2_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1000000000000L));
+            measure.setMeasure(String.valueOf((double) number * 1000000000000L));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000000000L));
+            measure.setMeasure(String.valueOf((double) number * 10000000000L));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1000000));
+            measure.setMeasure(String.valueOf((double) number * 1000000));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.5500031000062E9));
+            measure.setMeasure(String.valueOf((double) number * 1.5500031000062E9));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.076391041671E7));
+            measure.setMeasure(String.valueOf((double) number * 1.076391041671E7));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.19599005E6));
+            measure.setMeasure(String.valueOf((double) number * 1.19599005E6));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 247.10538146717));
+            measure.setMeasure(String.valueOf((double) number * 247.10538146717));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 10000));
+            measure.setMeasure(String.valueOf((double) number * 10000));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 100));
+            measure.setMeasure(String.valueOf((double) number * 100));
         }
         else if (i == 9) {
             measure.setMeasure(calculatestring);
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 9884.3530691));
+            measure.setMeasure(String.valueOf((double) number * 9884.3530691));
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 24710.5381));
+            measure.setMeasure(String.valueOf((double) number * 24710.5381));
         }
     }
 
@@ -699,43 +699,43 @@ public class AreaFragment extends Fragment {
      * Converts from Gunta. Row 10 is the identity row. For example, row 2 gives 4 × 101.17 =
      * "404.68" m².
      */
-    public void Gunta_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void Gunta_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.011700314133E8));
+            measure.setMeasure(String.valueOf((double) number * 1.011700314133E8));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1.0117003141E6));
+            measure.setMeasure(String.valueOf((double) number * 1.0117003141E6));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 101.17));
+            measure.setMeasure(String.valueOf((double) number * 101.17));
         }
         else if (i == 3) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 156813.8623));
+            measure.setMeasure(String.valueOf((double) number * 156813.8623));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 1088.9852));
+            measure.setMeasure(String.valueOf((double) number * 1088.9852));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 120.9984));
+            measure.setMeasure(String.valueOf((double) number * 120.9984));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.025));
+            measure.setMeasure(String.valueOf((double) number * 0.025));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber *  1.0117));
+            measure.setMeasure(String.valueOf((double) number *  1.0117));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.0101));
+            measure.setMeasure(String.valueOf((double) number * 0.0101));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.00010117141));
+            measure.setMeasure(String.valueOf((double) number * 0.00010117141));
         }
         else if (i == 10) {
             measure.setMeasure(calculatestring);
         }
         else {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 2.4977));
+            measure.setMeasure(String.valueOf((double) number * 2.4977));
         }
     }
 
@@ -743,42 +743,42 @@ public class AreaFragment extends Fragment {
      * Converts from Cent. Row 11, the last, is the identity row. For example, row 5 gives 10 ×
      * 48.4 = "484.0" yd².
      */
-    public void Cent_calculation(int i, Measure measure, int enterweightnumber, String calculatestring) {
+    public void Cent_calculation(int i, Measure measure, int number, String calculatestring) {
 
         if (i == 0) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 40468564.2));
+            measure.setMeasure(String.valueOf((double) number * 40468564.2));
         }
         else if (i == 1) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 404685.642));
+            measure.setMeasure(String.valueOf((double) number * 404685.642));
         }
         else if (i == 2) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 40.4685642));
+            measure.setMeasure(String.valueOf((double) number * 40.4685642));
         }
         else if (i == 3) {
             // An int multiplied by a double literal is already evaluated in double, so this row
             // matches the cast form used elsewhere.
-            measure.setMeasure(String.valueOf(enterweightnumber * 62726.4));
+            measure.setMeasure(String.valueOf(number * 62726.4));
         }
         else if (i == 4) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 435.540069686));
+            measure.setMeasure(String.valueOf((double) number * 435.540069686));
         }
         else if (i == 5) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 48.4));
+            measure.setMeasure(String.valueOf((double) number * 48.4));
         }
         else if (i == 6) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.01));
+            measure.setMeasure(String.valueOf((double) number * 0.01));
         }
         else if (i == 7) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.40468564224));
+            measure.setMeasure(String.valueOf((double) number * 0.40468564224));
         }
         else if (i == 8) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.004046856));
+            measure.setMeasure(String.valueOf((double) number * 0.004046856));
         }
         else if (i == 9) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.00004046856));
+            measure.setMeasure(String.valueOf((double) number * 0.00004046856));
         }
         else if (i == 10) {
-            measure.setMeasure(String.valueOf((double) enterweightnumber * 0.4));
+            measure.setMeasure(String.valueOf((double) number * 0.4));
         }
         else {
             measure.setMeasure(calculatestring);

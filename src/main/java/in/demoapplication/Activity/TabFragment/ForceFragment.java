@@ -173,7 +173,7 @@ public class ForceFragment extends Fragment {
             // text must parse as a base-10 int, so it may have a sign but no decimal point and
             // must lie within int range. Each row then shows that whole number converted to a
             // double.
-            int input_text = Integer.parseInt(text);
+            int number = Integer.parseInt(text);
 
             Measure measure = new Measure();
 
@@ -182,35 +182,35 @@ public class ForceFragment extends Fragment {
             // other value falls through to kip.
             if (position_new10 == 0) {
 
-                dyn_calculation(i, measure, input_text, text);
+                dyn_calculation(i, measure, number, text);
 
             } else if (position_new10 == 1) {
 
-                N_calculation(i, measure, input_text, text);
+                N_calculation(i, measure, number, text);
 
             } else if (position_new10 == 2) {
 
-                daN_calculation(i, measure, input_text, text);
+                daN_calculation(i, measure, number, text);
 
             } else if (position_new10 == 3) {
 
-                kN_calculation(i, measure, input_text, text);
+                kN_calculation(i, measure, number, text);
 
             } else if (position_new10 == 4) {
 
-                gf_calculation(i, measure, input_text, text);
+                gf_calculation(i, measure, number, text);
 
             } else if (position_new10 == 5) {
 
-                kgf_calculation(i, measure, input_text, text);
+                kgf_calculation(i, measure, number, text);
 
             } else if (position_new10 == 6) {
 
-                lbf_calculation(i, measure, input_text, text);
+                lbf_calculation(i, measure, number, text);
 
             } else  {
 
-                kip_calculation(i, measure, input_text, text);
+                kip_calculation(i, measure, number, text);
 
             }
 
@@ -224,22 +224,22 @@ public class ForceFragment extends Fragment {
      * String.valueOf prints it in Java's double format. Small factors can produce exponent
      * notation such as "9.80665E-6".
      */
-    public void gf_calculation(int i, Measure measure, int input_text, String text) {
+    public void gf_calculation(int i, Measure measure, int number, String text) {
         if (i == 0) {// dyn
 
-            measure.setMeasure(String.valueOf(input_text * 980.665));
+            measure.setMeasure(String.valueOf(number * 980.665));
 
         } else if (i == 1) {// N
 
-            measure.setMeasure(String.valueOf(input_text * 0.00980665));
+            measure.setMeasure(String.valueOf(number * 0.00980665));
 
         } else if (i == 2) {// daN
 
-            measure.setMeasure(String.valueOf(input_text * 0.000980665));
+            measure.setMeasure(String.valueOf(number * 0.000980665));
 
         } else if (i == 3) {// kN
 
-            measure.setMeasure(String.valueOf(input_text * 0.00000980665));
+            measure.setMeasure(String.valueOf(number * 0.00000980665));
 
         } else if (i == 4) {// gf
 
@@ -249,23 +249,23 @@ public class ForceFragment extends Fragment {
 
         } else if (i == 5) {// kgf
 
-            measure.setMeasure(String.valueOf(input_text * 0.001));
+            measure.setMeasure(String.valueOf(number * 0.001));
 
         } else if (i == 6) {// lbf
 
-            measure.setMeasure(String.valueOf(input_text * 0.0022046226));
+            measure.setMeasure(String.valueOf(number * 0.0022046226));
 
         } else {// kip
 
-            measure.setMeasure(String.valueOf(input_text * 2.2046e-06));
+            measure.setMeasure(String.valueOf(number * 2.2046e-06));
 
         }
     }
 
-    public void N_calculation(int i, Measure measure, int input_text, String text) {
+    public void N_calculation(int i, Measure measure, int number, String text) {
         if (i == 0) {// dyn
 
-            measure.setMeasure(String.valueOf(Double.valueOf(1e+5) * input_text));
+            measure.setMeasure(String.valueOf(Double.valueOf(1e+5) * number));
 
         } else if (i == 1) {// N
 
@@ -273,43 +273,43 @@ public class ForceFragment extends Fragment {
 
         } else if (i == 2) {// daN
 
-            measure.setMeasure(String.valueOf(input_text * 0.1));
+            measure.setMeasure(String.valueOf(number * 0.1));
 
         } else if (i == 3) {// kN
 
-            measure.setMeasure(String.valueOf(input_text * 0.001));
+            measure.setMeasure(String.valueOf(number * 0.001));
 
         } else if (i == 4) {// gf
 
-            measure.setMeasure(String.valueOf(input_text * 101.97));
+            measure.setMeasure(String.valueOf(number * 101.97));
 
         } else if (i == 5) {// kgf
 
-            measure.setMeasure(String.valueOf(input_text * 0.101972));
+            measure.setMeasure(String.valueOf(number * 0.101972));
 
         } else if (i == 6) {// lbf
 
-            measure.setMeasure(String.valueOf(input_text * 0.224809));
+            measure.setMeasure(String.valueOf(number * 0.224809));
 
         } else {// kip
 
-            measure.setMeasure(String.valueOf(input_text * 0.000224808943871));
+            measure.setMeasure(String.valueOf(number * 0.000224808943871));
 
         }
     }
 
-    public void kN_calculation(int i, Measure measure, int input_text, String text) {
+    public void kN_calculation(int i, Measure measure, int number, String text) {
         if (i == 0) {// dyn
 
-            measure.setMeasure(String.valueOf(Double.valueOf(1e+8) * input_text));
+            measure.setMeasure(String.valueOf(Double.valueOf(1e+8) * number));
 
         } else if (i == 1) {// N
 
-            measure.setMeasure(String.valueOf((double) input_text * 1000));
+            measure.setMeasure(String.valueOf((double) number * 1000));
 
         } else if (i == 2) {// daN
 
-            measure.setMeasure(String.valueOf((double) input_text * 100));
+            measure.setMeasure(String.valueOf((double) number * 100));
 
         } else if (i == 3) {// kN
 
@@ -317,31 +317,31 @@ public class ForceFragment extends Fragment {
 
         } else if (i == 4) {// gf
 
-            measure.setMeasure(String.valueOf(input_text * 101971.6213));
+            measure.setMeasure(String.valueOf(number * 101971.6213));
 
         } else if (i == 5) {// kgf
 
-            measure.setMeasure(String.valueOf(input_text * 101.972));
+            measure.setMeasure(String.valueOf(number * 101.972));
 
         } else if (i == 6) {// lbf
 
-            measure.setMeasure(String.valueOf(input_text * 224.809));
+            measure.setMeasure(String.valueOf(number * 224.809));
 
         } else {// kip
 
-            measure.setMeasure(String.valueOf(input_text * 0.224808943871));
+            measure.setMeasure(String.valueOf(number * 0.224808943871));
 
         }
     }
 
-    public void daN_calculation(int i, Measure measure, int input_text, String text) {
+    public void daN_calculation(int i, Measure measure, int number, String text) {
         if (i == 0) {// dyn
 
-            measure.setMeasure(String.valueOf(Double.valueOf(1e+6) * input_text));
+            measure.setMeasure(String.valueOf(Double.valueOf(1e+6) * number));
 
         } else if (i == 1) {// N
 
-            measure.setMeasure(String.valueOf(input_text * 10.0));
+            measure.setMeasure(String.valueOf(number * 10.0));
 
         } else if (i == 2) {// daN
 
@@ -349,86 +349,86 @@ public class ForceFragment extends Fragment {
 
         } else if (i == 3) {// kN
 
-            measure.setMeasure(String.valueOf(input_text * 0.01));
+            measure.setMeasure(String.valueOf(number * 0.01));
 
         } else if (i == 4) {// gf
 
-            measure.setMeasure(String.valueOf(input_text * 1019.7162129779283));
+            measure.setMeasure(String.valueOf(number * 1019.7162129779283));
 
         } else if (i == 5) {// kgf
 
-            measure.setMeasure(String.valueOf(input_text * 1.01971621298));
+            measure.setMeasure(String.valueOf(number * 1.01971621298));
 
         } else if (i == 6) {// lbf
 
-            measure.setMeasure(String.valueOf(input_text * 2.24808943871));
+            measure.setMeasure(String.valueOf(number * 2.24808943871));
 
         } else {// kip
 
-            measure.setMeasure(String.valueOf(input_text * 0.00224808943871));
+            measure.setMeasure(String.valueOf(number * 0.00224808943871));
 
         }
     }
 
-    public void dyn_calculation(int i, Measure measure, int input_text, String text) {
+    public void dyn_calculation(int i, Measure measure, int number, String text) {
         if (i == 0) {// dyn
 
             measure.setMeasure(text);
 
         } else if (i == 1) {// N
 
-            measure.setMeasure(String.valueOf(input_text * 1e-05));
+            measure.setMeasure(String.valueOf(number * 1e-05));
 
         } else if (i == 2) {// daN
 
-            measure.setMeasure(String.valueOf(input_text * 1e-06));
+            measure.setMeasure(String.valueOf(number * 1e-06));
 
         } else if (i == 3) {// kN
 
-            measure.setMeasure(String.valueOf(input_text * 1e-08));
+            measure.setMeasure(String.valueOf(number * 1e-08));
 
         } else if (i == 4) {// gf
 
-            measure.setMeasure(String.valueOf(input_text * 1.01972e-03));
+            measure.setMeasure(String.valueOf(number * 1.01972e-03));
 
         } else if (i == 5) {// kgf
 
-            measure.setMeasure(String.valueOf(input_text * 1.01972e-06));
+            measure.setMeasure(String.valueOf(number * 1.01972e-06));
 
         } else if (i == 6) {// lbf
 
-            measure.setMeasure(String.valueOf(input_text * 2.24809e-06));
+            measure.setMeasure(String.valueOf(number * 2.24809e-06));
 
         } else {// kip
 
-            measure.setMeasure(String.valueOf(input_text * 2.24808943871e-09));
+            measure.setMeasure(String.valueOf(number * 2.24808943871e-09));
 
         }
     }
 
-    public void kgf_calculation(int i, Measure measure, int input_text, String text) {
+    public void kgf_calculation(int i, Measure measure, int number, String text) {
         if (i == 0) {// dyn
 
             // The cast makes the product a double, so a large input cannot wrap around as an int
             // product would.
-            measure.setMeasure(String.valueOf(980665 * (double) input_text));
+            measure.setMeasure(String.valueOf(980665 * (double) number));
 
         } else if (i == 1) {// N
 
             // For example, an input of 2 kgf gives 2 * 9.80665 = 19.6133 on the N row.
-            measure.setMeasure(String.valueOf(input_text * 9.80665));
+            measure.setMeasure(String.valueOf(number * 9.80665));
 
         } else if (i == 2) {// daN
 
-            measure.setMeasure(String.valueOf(input_text * 0.980665));
+            measure.setMeasure(String.valueOf(number * 0.980665));
 
         } else if (i == 3) {// kN
 
-            measure.setMeasure(String.valueOf(input_text * 0.00980665));
+            measure.setMeasure(String.valueOf(number * 0.00980665));
 
         } else if (i == 4) {// gf
 
-            measure.setMeasure(String.valueOf(1000 * (double) input_text));
+            measure.setMeasure(String.valueOf(1000 * (double) number));
 
         } else if (i == 5) {// kgf
 
@@ -436,39 +436,39 @@ public class ForceFragment extends Fragment {
 
         } else if (i == 6) {// lbf
 
-            measure.setMeasure(String.valueOf(input_text * 2.20462));
+            measure.setMeasure(String.valueOf(number * 2.20462));
 
         } else {// kip
 
-            measure.setMeasure(String.valueOf(input_text * 0.00220462262185));
+            measure.setMeasure(String.valueOf(number * 0.00220462262185));
 
         }
     }
 
-    public void lbf_calculation(int i, Measure measure, int input_text, String text) {
+    public void lbf_calculation(int i, Measure measure, int number, String text) {
         if (i == 0) {// dyn
 
-            measure.setMeasure(String.valueOf(444822 * (double) input_text));
+            measure.setMeasure(String.valueOf(444822 * (double) number));
 
         } else if (i == 1) {// N
 
-            measure.setMeasure(String.valueOf(input_text * 4.44822));
+            measure.setMeasure(String.valueOf(number * 4.44822));
 
         } else if (i == 2) {// daN
 
-            measure.setMeasure(String.valueOf(input_text * 0.444822162));
+            measure.setMeasure(String.valueOf(number * 0.444822162));
 
         } else if (i == 3) {// kN
 
-            measure.setMeasure(String.valueOf(input_text * 0.00444822));
+            measure.setMeasure(String.valueOf(number * 0.00444822));
 
         } else if (i == 4) {// gf
 
-            measure.setMeasure(String.valueOf(input_text * 453.592368444));
+            measure.setMeasure(String.valueOf(number * 453.592368444));
 
         } else if (i == 5) {// kgf
 
-            measure.setMeasure(String.valueOf(input_text * 0.453592));
+            measure.setMeasure(String.valueOf(number * 0.453592));
 
         } else if (i == 6) {// lbf
 
@@ -476,41 +476,41 @@ public class ForceFragment extends Fragment {
 
         } else {// kip
 
-            measure.setMeasure(String.valueOf(input_text * 0.001));
+            measure.setMeasure(String.valueOf(number * 0.001));
 
         }
     }
 
-    public void kip_calculation(int i, Measure measure, int input_text, String text) {
+    public void kip_calculation(int i, Measure measure, int number, String text) {
         if (i == 0) {// dyn
 
             // The double cast is needed because 444822160 times an int input would overflow int
             // arithmetic before widening.
-            measure.setMeasure(String.valueOf(444822160 * (double) input_text));
+            measure.setMeasure(String.valueOf(444822160 * (double) number));
 
         } else if (i == 1) {// N
 
-            measure.setMeasure(String.valueOf(input_text * 4448.22161526));
+            measure.setMeasure(String.valueOf(number * 4448.22161526));
 
         } else if (i == 2) {// daN
 
-            measure.setMeasure(String.valueOf(input_text * 444.82216));
+            measure.setMeasure(String.valueOf(number * 444.82216));
 
         } else if (i == 3) {// kN
 
-            measure.setMeasure(String.valueOf(input_text * 4.4482216));
+            measure.setMeasure(String.valueOf(number * 4.4482216));
 
         } else if (i == 4) {// gf
 
-            measure.setMeasure(String.valueOf(input_text * 453592.368444));
+            measure.setMeasure(String.valueOf(number * 453592.368444));
 
         } else if (i == 5) {// kgf
 
-            measure.setMeasure(String.valueOf(input_text * 453.592368444));
+            measure.setMeasure(String.valueOf(number * 453.592368444));
 
         } else if (i == 6) {// lbf
 
-            measure.setMeasure(String.valueOf(1000 * (double) input_text));
+            measure.setMeasure(String.valueOf(1000 * (double) number));
 
         } else {// kip
 
