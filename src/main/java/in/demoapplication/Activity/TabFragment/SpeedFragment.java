@@ -113,30 +113,30 @@ public class SpeedFragment extends Fragment  {
     public void selectitem() {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        final ArrayAdapter<String> arrayAdapter4 = new ArrayAdapter<String>(getActivity(),
+        final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),
                 android.R.layout.simple_list_item_1);
         // The order of these entries is the unit order everywhere. The chosen index becomes
         // position_new8, calculate dispatches on it, and every *_calculation maps its row index i
         // to this same sequence. Adding, removing or moving a unit means changing all of them
         // together, including the loop bound of 11 in calculate.
-        arrayAdapter4.add("m/s");//1
-        arrayAdapter4.add("ft/s");//2
-        arrayAdapter4.add("m/min");//3
-        arrayAdapter4.add("ft/min");//4
-        arrayAdapter4.add("km/min");//5
-        arrayAdapter4.add("km/h");//6
-        arrayAdapter4.add("mi/h(mph)");//7
-        arrayAdapter4.add("knot");//8
-        arrayAdapter4.add("mach");//9
-        arrayAdapter4.add("min/km");//10
-        arrayAdapter4.add("min/mile");//11
+        arrayAdapter.add("m/s");//1
+        arrayAdapter.add("ft/s");//2
+        arrayAdapter.add("m/min");//3
+        arrayAdapter.add("ft/min");//4
+        arrayAdapter.add("km/min");//5
+        arrayAdapter.add("km/h");//6
+        arrayAdapter.add("mi/h(mph)");//7
+        arrayAdapter.add("knot");//8
+        arrayAdapter.add("mach");//9
+        arrayAdapter.add("min/km");//10
+        arrayAdapter.add("min/mile");//11
 
-        builder.setAdapter(arrayAdapter4, new DialogInterface.OnClickListener() {
+        builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
 
             @Override
 
             public void onClick(DialogInterface dialog, int which) {
-                String convertvalue = arrayAdapter4.getItem(which);
+                String item = arrayAdapter.getItem(which);
                 // This is set before calculating so the rows are converted from the newly chosen
                 // unit.
                 position_new8 = which;
@@ -148,7 +148,7 @@ public class SpeedFragment extends Fragment  {
                     calculate(editText8.getText().toString());
                 }
                 // The button label always names the current source unit.
-                button_dialog8.setText(convertvalue);
+                button_dialog8.setText(item);
             }
 
         });
